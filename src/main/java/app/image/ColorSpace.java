@@ -1,0 +1,9 @@
+package app.image;
+
+/**
+ * Target color space of a decoded image.
+ */
+public enum ColorSpace {
+    SRGB,
+    DISPLAY_P3,;
+}

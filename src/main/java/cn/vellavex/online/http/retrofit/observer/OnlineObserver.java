@@ -1,0 +1,57 @@
+package cn.vellavex.online.http.retrofit.observer;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kd.i0_2;
+
+import od.f_2;
+
+import pd.c_2;
+
+/**
+ * Every callback defaults to a no-op, so subclasses override only the events they handle.
+ */
+public abstract class OnlineObserver<T> implements i0_2<T>, LifecycleOwner {
+
+    public static final String ROOT_TAG = "RootObserver";
+
+    public LifecycleOwner lifecycleOwner;
+
+    public OnlineObserver(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    public OnlineObserver() {
+    }
+
+    @Override
+    public void onSubscribe(@f_2 c_2 d) {
+
+    }
+
+    @Override
+    public void onNext(@NonNull T t) {
+
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        new StringBuilder().append("onError: ").append(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        // Needs the one-argument constructor. The no-argument one leaves lifecycleOwner null, and
+        // this call then throws NullPointerException.
+        return lifecycleOwner.getLifecycle();
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.melririx.mymain
+
+import analytics.AnalyticsSdk
+import com.alibaba.android.arouter.launcher.ARouter
+import com.valrotia.base.BaseApplication
+import com.valrotia.base.RootApp
+import com.valrotia.base.util.LogUtils
+import com.valrotia.base.util.NameCatalog
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.zalvavio.gangguannumberlib.bean.RebarSaveBean
+import com.melririx.modelmain.wxapi.WXEntryActivity
+import com.melririx.modelmain.wxapi.WXPayEntryActivity
+import com.melririx.watercameralib.db.MediaModel
+import com.xiangxue.network.NetWork
+import com.xiangxue.network.base.BaseNetworkApi
+import config.AppConfig
+import crypto.ApiKeyHolder
+import database.ExcludeHelper
+import http.HttpConfig
+import network.NetworkInitializer
+import org.litepal.LitePal
+import process.ProcessConfig
+import app.weather2.WeatherConfig
+
+class MyApplication : BaseApplication() {
+
+    /**
+     * 初始化阿里巴巴路由框架
+     */
+    private fun initRouter() {
+        ARouter.init(this@MyApplication)
+    }
+
+    override fun isVipMode(): Boolean {
+        return NameCatalog.instance.isVip() && !RootApp.isDebugMode()
+    }
+
+    override fun initNetwork() {
+        HttpConfig.init(this, "", "", "", 300, "")
+        ApiKeyHolder.apiKey = NetWork.getApiAes()
+        AppConfig.configure("", "", 300, "", false)
+    }
+
+    override fun initExcludedClasses() {
+        ProcessConfig.processName = ""
+        val excludedModels = mutableListOf<String>()
+        excludedModels.add(RebarSaveBean::class.java.name)
+        excludedModels.add(MediaModel::class.java.name)
+        ExcludeHelper.exclude(this, "", 1, excludedModels)
+    }
+
+    override fun collectWhitelistActivities() {
+        whitelistActivities.add(SplashActivity::class.java.name)
+        whitelistActivities.add(WXPayEntryActivity::class.java.name)
+        whitelistActivities.add(WXEntryActivity::class.java.name)
+        whitelistActivities.add("")
+    }
+
+    override fun onPreInit() {
+    }
+
+    override fun onPostInit() {
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        BaseNetworkApi.init(NetworkInitializer(this))
+        NameCatalog.instance.setDeviceInfo(LogUtils.prepare(NameCatalog.instance.getDeviceId()))
+        NameCatalog.instance.setToken("")
+        AnalyticsSdk.init(this,this)
+        val connectTimeoutMs = 15000
+        val readTimeoutMs = 15000
+        FileDownloader.setupOnApplicationOnCreate(this)
+            .connectionCreator(FileDownloadUrlConnection.Creator(FileDownloadUrlConnection.Configuration().connectTimeout(connectTimeoutMs).readTimeout(readTimeoutMs)))
+            .commit()
+        LitePal.initialize(this)
+        WeatherConfig.setCredentials("","")
+        //阿里路由初始化
+        initRouter()
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        ARouter.getInstance().destroy()
+    }
+}

@@ -1,0 +1,7 @@
+package com.selnovel.common.utils;
+
+/**
+ * Final and without members, so it holds nothing and cannot be subclassed.
+ */
+public final class ConstantsHolder {
+}

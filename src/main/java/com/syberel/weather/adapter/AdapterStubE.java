@@ -1,0 +1,7 @@
+package com.syberel.weather.adapter;
+
+/**
+ * Declares no members, and it is final, so it cannot be subclassed.
+ */
+public final class AdapterStubE {
+}

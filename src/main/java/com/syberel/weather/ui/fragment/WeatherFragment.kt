@@ -1,0 +1,200 @@
+package com.syberel.weather.ui.fragment
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.weather.WeatherHelper
+import ci.f_2
+import ci.i_2
+import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.l0_2
+import com.carlos.library.location.utils.XLocationManager
+import com.carlos.permissionhelper.PermissionHelper
+import com.selnovel.common.base.GroupActivity
+import com.selnovel.common.base.app.viewbinding.BaseFragment
+import com.syberel.weather.databinding.FragmentWeatherBinding
+import com.syberel.weather.ui.bean.CityLocation
+import com.syberel.weather.viewmodel.CityWeatherViewModel
+import location.LocationInfo
+
+class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
+    private var needsRefresh = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): WeatherFragment {
+            return WeatherFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
+
+    private val viewModel: CityWeatherViewModel by lazy {
+        ViewModelProvider(this, factory)[CityWeatherViewModel::class.java]
+    }
+
+    /**
+     * Kept in step with cityLocations: the same index is the same city in both lists, and the
+     * observer refills both together.
+     */
+    private val cityFragments: MutableList<CityWeatherFragment> = mutableListOf()
+    private val cityLocations: MutableList<CityLocation> = mutableListOf()
+
+    /**
+     * Runs only when the location succeeds; shares the same steps as onLocationChanged.
+     */
+    private fun requestLocation() {
+        XLocationManager.getInstance().startLocation(this, object : XLocationManager.LocationCallback {
+            override fun onLocationFailed(errorCode: Int, errorMessage: String?) {
+                "定位失败。。。。。。。$errorMessage"
+            }
+
+            override fun onLocationSuccess(location: LocationInfo) {
+                // WeatherHelper must be set before loadCities, because placeCurrentCityFirst reads
+                // these fields to choose the first page.
+                WeatherHelper.latitude = location.latitude
+                WeatherHelper.longitude = location.longitude
+                WeatherHelper.currentCityName = location.cityName
+
+                viewModel.loadCities()
+
+                j1_2.T(
+                    "current_location",
+                    g0_2.v(location)
+                )
+            }
+        })
+    }
+
+    /**
+     * Does the same as a successful requestLocation, so both paths keep the city list in step.
+     */
+    @f_2(tag = "location_change", mode = i_2.MAIN)
+    fun onLocationChanged(location: LocationInfo) {
+        WeatherHelper.latitude = location.latitude
+        WeatherHelper.longitude = location.longitude
+        WeatherHelper.currentCityName = location.cityName
+
+        viewModel.loadCities()
+
+        j1_2.T(
+            "current_location",
+            g0_2.v(location)
+        )
+    }
+
+    override fun initView(rootView: View) {
+        val adapter = object : FragmentStateAdapter(this) {
+            // Returns the instance already built in the list.
+            override fun createFragment(position: Int): Fragment = cityFragments[position]
+            override fun getItemCount(): Int = cityFragments.size
+        }
+
+        binding.viewPager.adapter = adapter
+
+        binding.tvCityName.visibility = View.INVISIBLE
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                l0_2.l("Morgan", "onPageSelected....position:$position")
+                // Relies on cityLocations matching the pager's item order and count.
+                val cityLocation = cityLocations[position]
+                binding.tvCityName.text = cityLocation.getCityName() ?: ""
+
+                // INVISIBLE rather than GONE, so the label keeps its space when the name is null
+                // or empty.
+                binding.tvCityName.visibility =
+                    if (TextUtils.isEmpty(cityLocation.getCityName())) View.INVISIBLE else View.VISIBLE
+            }
+        })
+
+        binding.indicatorView.g(
+            ContextCompat.getColor(requireContext(), com.syberel.weather.R.color.a5_black),
+            ContextCompat.getColor(requireContext(), com.selnovel.common.R.color.black2)
+        )
+            .j(resources.getDimensionPixelSize(com.selnovel.dimens.R.dimen.dp_006_0))
+            .i(resources.getDimensionPixelSize(com.selnovel.dimens.R.dimen.dp_006_0))
+            .f(3)
+            .d(0)
+            .setupWithViewPager(binding.viewPager.viewPager2)
+
+        binding.ivChangeSkin.setOnClickListener {
+            isFastClick()
+        }
+        binding.ivAddCity.setOnClickListener {
+            if (isFastClick()) return@setOnClickListener
+
+            GroupActivity.launch(mContext, ManageCityFragment::class.java)
+
+            // Set so onResume reloads the list after the city manager returns.
+            needsRefresh = true
+        }
+    }
+
+    override fun onRestoreState(savedState: Bundle) {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads once per return, then clears the flag.
+        if (needsRefresh) {
+            viewModel.loadCities()
+            needsRefresh = false
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initEvent(view: View) {
+        viewModel.cityListLiveData.observe(this) { cities ->
+            cityFragments.clear()
+            cityFragments.addAll(cities.map { CityWeatherFragment.create(it) })
+            cityLocations.clear()
+            cityLocations.addAll(cities)
+            // Both lists were fully replaced, so the whole pager is rebuilt.
+            binding.viewPager.adapter?.notifyDataSetChanged()
+
+            l0_2.l("Morgan", "更新UI....")
+            // With an empty list, the label keeps its previous text.
+            if (cities.isNotEmpty()) {
+                binding.tvCityName.text = cities[0].getCityName()
+            }
+            binding.indicatorView.b()
+        }
+
+        viewModel.locationLiveData.observe(this) { location ->
+            l0_2.l("Morgan", "初始化城市....")
+            // The emitted value is not used; any new location just reloads the list.
+            viewModel.loadCities()
+        }
+
+        // Tapping the name asks for location permissions and, if granted, locates again.
+        binding.tvCityName.setOnClickListener {
+            PermissionHelper
+                .create()
+                .permissions(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
+                .showRationale(false)
+                .goToSettingsOnDenied(true)
+                .callback(object : PermissionHelper.PermissionCallback {
+                    override fun onDenied() {}
+                    override fun onGranted() {
+                        requestLocation()
+                    }
+                })
+                .request()
+        }
+
+        // At startup this locates without prompting, and only if coarse location is already
+        // granted.
+        if (PermissionHelper.isGranted(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            requestLocation()
+        }
+    }
+}
