@@ -2,7 +2,7 @@ package com.lanvilor.net;
 
 public final class R {
 
-  public static final class Id {
+  public static final class id {
 
     public static final int dialog_view = 2131296638;
 
@@ -15,7 +15,7 @@ public final class R {
       tipTextView = 2131297466;
     }
 
-    private Id() {}
+    private id() {}
   }
 
   public static final class color {

@@ -30,7 +30,7 @@ public final class R {
     private drawable() {}
   }
 
-  public static final class id_2 {
+  public static final class id {
     public static final int bt = 0x7f0900ae;
     public static final int con = 0x7f090112;
     public static final int con1 = 0x7f090113;
@@ -104,7 +104,7 @@ public final class R {
     public static final int webView = 0x7f090595;
     public static final int wvAgreement = 0x7f0905a2;
 
-    private id_2() {}
+    private id() {}
   }
 
   public static final class layout {

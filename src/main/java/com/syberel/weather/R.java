@@ -62,7 +62,7 @@ public final class R {
 
         private drawable() {}
     }
-    public static final class id_2 {
+    public static final class id {
         public static final int advContainer1 = 2131296378;
         public static final int advContainer2 = 2131296379;
         public static final int advContainer3 = 2131296380;
@@ -162,7 +162,7 @@ public final class R {
         public static final int weather_tomorrow = 2131297683;
         public static final int weather_view = 2131297684;
 
-        private id_2() {}
+        private id() {}
     }
     public static final class layout {
         public static final int city_empty = 2131492952;

@@ -38,8 +38,8 @@ public final class R {
         public static final int shape_white_radius_30_top = 2131231401;
     }
 
-    public static final class id_2 {
-        private id_2() {}
+    public static final class id {
+        private id() {}
 
         public static final int ac_gl_camera = 2131296305;
         public static final int btn_left = 2131296443;

@@ -18,14 +18,14 @@ public class ActivityFanKuiBindingImpl extends ActivityFanKuiBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root
         // ConstraintLayout, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 1);
-        sViewsWithIds.put(R.id_2.tvTitle, 2);
-        sViewsWithIds.put(R.id_2.tvFankuiContent, 3);
-        sViewsWithIds.put(R.id_2.nest, 4);
-        sViewsWithIds.put(R.id_2.etContent, 5);
-        sViewsWithIds.put(R.id_2.tvLianxi, 6);
-        sViewsWithIds.put(R.id_2.etLianxi, 7);
-        sViewsWithIds.put(R.id_2.tvFanKui, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvFankuiContent, 3);
+        sViewsWithIds.put(R.id.nest, 4);
+        sViewsWithIds.put(R.id.etContent, 5);
+        sViewsWithIds.put(R.id.tvLianxi, 6);
+        sViewsWithIds.put(R.id.etLianxi, 7);
+        sViewsWithIds.put(R.id.tvFanKui, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,16 +18,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so the ids take slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 1);
-        sViewsWithIds.put(R.id_2.tvTitle, 2);
-        sViewsWithIds.put(R.id_2.con1, 3);
-        sViewsWithIds.put(R.id_2.tvUserAgreement, 4);
-        sViewsWithIds.put(R.id_2.tvPrivacy, 5);
-        sViewsWithIds.put(R.id_2.tvUserInfo, 6);
-        sViewsWithIds.put(R.id_2.tvThree, 7);
-        sViewsWithIds.put(R.id_2.tvCheHui, 8);
-        sViewsWithIds.put(R.id_2.tvLogOut, 9);
-        sViewsWithIds.put(R.id_2.tvTuiLogin, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.con1, 3);
+        sViewsWithIds.put(R.id.tvUserAgreement, 4);
+        sViewsWithIds.put(R.id.tvPrivacy, 5);
+        sViewsWithIds.put(R.id.tvUserInfo, 6);
+        sViewsWithIds.put(R.id.tvThree, 7);
+        sViewsWithIds.put(R.id.tvCheHui, 8);
+        sViewsWithIds.put(R.id.tvLogOut, 9);
+        sViewsWithIds.put(R.id.tvTuiLogin, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -87,37 +87,37 @@ public final class FragmentTsunamiBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that one id is
     // reported even when several are missing.
     missingId: {
-      id = R.id_2.first_ocean_weather_rel;
+      id = R.id.first_ocean_weather_rel;
       RelativeLayout firstOceanWeatherRel = ViewBindings.findChildViewById(rootView, id);
       if (firstOceanWeatherRel == null) {
         break missingId;
       }
 
-      id = R.id_2.tide_view;
+      id = R.id.tide_view;
       View tideView = ViewBindings.findChildViewById(rootView, id);
       if (tideView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tide;
+      id = R.id.tv_tide;
       TextViewTypeFace tvTide = ViewBindings.findChildViewById(rootView, id);
       if (tvTide == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_weather;
+      id = R.id.tv_weather;
       TextViewTypeFace tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.weather_view;
+      id = R.id.weather_view;
       View weatherView = ViewBindings.findChildViewById(rootView, id);
       if (weatherView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentWeatherBinding implements ViewBinding {
     // The first view that is not found ends the lookups. Later ids are never checked, so the
     // exception names only one.
     missingId: {
-      id = R.id_2.cToolBar;
+      id = R.id.cToolBar;
       CToolBar cToolBar = ViewBindings.findChildViewById(rootView, id);
       if (cToolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_add_city;
+      id = R.id.iv_add_city;
       ImageView ivAddCity = ViewBindings.findChildViewById(rootView, id);
       if (ivAddCity == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_change_skin;
+      id = R.id.iv_change_skin;
       ImageView ivChangeSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeSkin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_city_name;
+      id = R.id.tv_city_name;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ConsecutiveViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

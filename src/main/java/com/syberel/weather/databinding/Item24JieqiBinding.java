@@ -58,7 +58,7 @@ public final class Item24JieqiBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. If it is absent, the exception names iv_img.
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

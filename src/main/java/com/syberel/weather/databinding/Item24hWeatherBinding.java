@@ -75,25 +75,25 @@ public final class Item24hWeatherBinding implements ViewBinding {
     // Children are looked up in a fixed order. The first one missing stops the search, and its id
     // alone goes into the message.
     missingId: {
-      id = R.id_2.iv_weather;
+      id = R.id.iv_weather;
       ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temp;
+      id = R.id.tv_temp;
       TextViewTypeFace tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextViewTypeFace tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_weather;
+      id = R.id.tv_weather;
       TextViewTypeFace tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;

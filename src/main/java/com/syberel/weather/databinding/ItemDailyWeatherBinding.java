@@ -112,61 +112,61 @@ public final class ItemDailyWeatherBinding implements ViewBinding {
 
       // The remaining ten children are required and checked in field order. The first absent one
       // ends the search.
-      id = R.id_2.iv_icon_day;
+      id = R.id.iv_icon_day;
       ImageView ivIconDay = ViewBindings.findChildViewById(rootView, id);
       if (ivIconDay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_night;
+      id = R.id.iv_icon_night;
       ImageView ivIconNight = ViewBindings.findChildViewById(rootView, id);
       if (ivIconNight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_air;
+      id = R.id.tv_air;
       TextViewTypeFace tvAir = ViewBindings.findChildViewById(rootView, id);
       if (tvAir == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_air_color;
+      id = R.id.tv_air_color;
       View tvAirColor = ViewBindings.findChildViewById(rootView, id);
       if (tvAirColor == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextViewTypeFace tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tianqi_day;
+      id = R.id.tv_tianqi_day;
       TextViewTypeFace tvTianqiDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTianqiDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tianqi_night;
+      id = R.id.tv_tianqi_night;
       TextViewTypeFace tvTianqiNight = ViewBindings.findChildViewById(rootView, id);
       if (tvTianqiNight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_week_date;
+      id = R.id.tv_week_date;
       TextViewTypeFace tvWeekDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wind_dir;
+      id = R.id.tv_wind_dir;
       TextViewTypeFace tvWindDir = ViewBindings.findChildViewById(rootView, id);
       if (tvWindDir == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wind_speed;
+      id = R.id.tv_wind_speed;
       TextViewTypeFace tvWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemHealthGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // iconView is the only lookup. When it is absent, its resource name goes into the exception.
-      id = R.id_2.iconView;
+      id = R.id.iconView;
       IconTextView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

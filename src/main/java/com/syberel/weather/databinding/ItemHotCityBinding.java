@@ -59,7 +59,7 @@ public final class ItemHotCityBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_name is the single required child. Its absence is reported by resource name.
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextViewTypeFace tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

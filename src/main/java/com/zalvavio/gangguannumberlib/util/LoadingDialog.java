@@ -41,7 +41,7 @@ public class LoadingDialog extends Dialog {
 
     private void init() {
         setContentView(R.layout.layout_loading_dialog);
-        txt = findViewById(R.id_2.dialog_txt);
+        txt = findViewById(R.id.dialog_txt);
 
         txt.setText(text);
 

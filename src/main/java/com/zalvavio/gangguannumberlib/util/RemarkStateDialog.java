@@ -51,21 +51,21 @@ public class RemarkStateDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks arrive from the text views, not the cards. Each branch sets inOrOut first because
         // the colour ternaries below read it.
-        if (v.getId() == R.id_2.dialog_rebar_in_txt){
+        if (v.getId() == R.id.dialog_rebar_in_txt){
             inOrOut = 1;
             inCard.setCardBackgroundColor(Color.parseColor("#007AFF"));
             inTxt.setTextColor(inOrOut == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#777777"));
             outCard.setCardBackgroundColor(inOrOut == 0 ? Color.parseColor("#007AFF") : Color.parseColor("#E2E2E2"));
             outTxt.setTextColor(inOrOut == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#777777"));
 
-        }else if (v.getId() == R.id_2.dialog_rebar_out_txt){
+        }else if (v.getId() == R.id.dialog_rebar_out_txt){
             inOrOut = 0;
             inCard.setCardBackgroundColor(Color.parseColor("#E2E2E2"));
             inTxt.setTextColor(inOrOut == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#777777"));
             outCard.setCardBackgroundColor(inOrOut == 0 ? Color.parseColor("#007AFF") : Color.parseColor("#E2E2E2"));
             outTxt.setTextColor(inOrOut == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#777777"));
 
-        }else if (v.getId() == R.id_2.dialog_rebar_save){
+        }else if (v.getId() == R.id.dialog_rebar_save){
             if ( rebarRemarkDataListener != null){
                 String strNumber , strLength, strDiameter , strWeight , strCompany , strRemark ;
                 // Values are passed on unvalidated, so empty fields arrive as empty strings.
@@ -81,7 +81,7 @@ public class RemarkStateDialog extends Dialog implements View.OnClickListener {
                 }
                 dismiss();
             }
-        }else if (v.getId() == R.id_2.dialog_rebar_cancle){
+        }else if (v.getId() == R.id.dialog_rebar_cancle){
             dismiss();
         }
     }
@@ -98,23 +98,23 @@ public class RemarkStateDialog extends Dialog implements View.OnClickListener {
 
         // The views are looked up after setContentView. onClick uses them, so clicks can only be
         // handled after onCreate.
-        outCard = findViewById(R.id_2.dialog_rebar_out_card);
-        outTxt = findViewById(R.id_2.dialog_rebar_out_txt);
+        outCard = findViewById(R.id.dialog_rebar_out_card);
+        outTxt = findViewById(R.id.dialog_rebar_out_txt);
 
-        inCard = findViewById(R.id_2.dialog_rebar_in_card);
-        inTxt = findViewById(R.id_2.dialog_rebar_in_txt);
+        inCard = findViewById(R.id.dialog_rebar_in_card);
+        inTxt = findViewById(R.id.dialog_rebar_in_txt);
 
-        number = findViewById(R.id_2.dialog_rebar_number);
-        length = findViewById(R.id_2.dialog_rebar_length);
-        diameter = findViewById(R.id_2.dialog_rebar_diameter);
-        weight = findViewById(R.id_2.dialog_rebar_weight);
-        company = findViewById(R.id_2.dialog_rebar_company);
-        remark = findViewById(R.id_2.dialog_rebar_remark);
+        number = findViewById(R.id.dialog_rebar_number);
+        length = findViewById(R.id.dialog_rebar_length);
+        diameter = findViewById(R.id.dialog_rebar_diameter);
+        weight = findViewById(R.id.dialog_rebar_weight);
+        company = findViewById(R.id.dialog_rebar_company);
+        remark = findViewById(R.id.dialog_rebar_remark);
 
-        findViewById(R.id_2.dialog_rebar_in_txt).setOnClickListener(this);
-        findViewById(R.id_2.dialog_rebar_out_txt).setOnClickListener(this);
-        findViewById(R.id_2.dialog_rebar_save).setOnClickListener(this);
-        findViewById(R.id_2.dialog_rebar_cancle).setOnClickListener(this);
+        findViewById(R.id.dialog_rebar_in_txt).setOnClickListener(this);
+        findViewById(R.id.dialog_rebar_out_txt).setOnClickListener(this);
+        findViewById(R.id.dialog_rebar_save).setOnClickListener(this);
+        findViewById(R.id.dialog_rebar_cancle).setOnClickListener(this);
 
         // Unlike save, back or an outside touch closes the dialog without calling the listener.
         setCancelable(true);
