@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // When this check passes, titles needs an entry for every fragment position, or get
         // throws.
-        if (v0_2.z(titles)) {
+        if (ObjectUtils.isNotEmpty(titles)) {
             return titles.get(position);
         } else {
             return "";

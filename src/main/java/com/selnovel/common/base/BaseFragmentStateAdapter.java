@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class BaseFragmentStateAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // When this check passes, titles needs an entry for every fragment position.
-        if (v0_2.z(titles)) {
+        if (ObjectUtils.isNotEmpty(titles)) {
             return titles.get(position);
         } else {
             return "";

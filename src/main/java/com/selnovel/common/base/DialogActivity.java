@@ -24,7 +24,7 @@ import com.selnovel.library.view.CToolBar;
 import java.io.Serializable;
 import java.util.Objects;
 
-import bean.TitleInfo;
+import model.TitleInfo;
 
 /**
  * 窗口Activity
@@ -89,12 +89,12 @@ public class DialogActivity extends MBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImmersionBar.r3(this)
-                .m3()
-                .U2(true)
-                .B1(0xffffff)
-                .g0(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarColorInt(0xffffff)
+                .fitsSystemWindows(false)
+                .init();
         initToolBar();
 
         // setFinishOnTouchOutside covers touches outside the window. The finishOnTouchOutside
@@ -124,17 +124,17 @@ public class DialogActivity extends MBaseActivity {
                 // fragment null.
                 fragment = fm.getFragmentFactory().instantiate(getClassLoader(), Objects.requireNonNull(cls).getName());
             } catch (Exception e) {
-                LogUtils.e(getClass().getSimpleName(), "fragment 实例化失败,请确认你的Fragment是否有无参构造函数", e);
+                LogUtils.logError(getClass().getSimpleName(), "fragment 实例化失败,请确认你的Fragment是否有无参构造函数", e);
             }
             if (fragment == null) {
-                LogUtils.d(getClass().getSimpleName(), "fragment is null");
+                LogUtils.logDebug(getClass().getSimpleName(), "fragment is null");
                 return;
             }
             Bundle open_bundle = bundle.getBundle(KEY_OPEN_BUNDLE);
             if (open_bundle != null) {
                 fragment.setArguments(open_bundle);
             }
-            LogUtils.d(getClass().getSimpleName(), fragment.getClass().getSimpleName());
+            LogUtils.logDebug(getClass().getSimpleName(), fragment.getClass().getSimpleName());
             transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
             // onTouchEvent looks the fragment up by this tag. The fragment is not put on the back
             // stack, and commitAllowingStateLoss does not throw if state was already saved.
@@ -167,7 +167,7 @@ public class DialogActivity extends MBaseActivity {
         super.onDestroy();
         try {
             // Any exception from this call is swallowed during destroy.
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
         } catch (Exception e) {
 
         }

@@ -21,7 +21,7 @@ import com.selnovel.library.view.CToolBar;
 import java.io.Serializable;
 import java.util.Objects;
 
-import bean.TitleInfo;
+import model.TitleInfo;
 
 /**
  * 容器Activity
@@ -103,12 +103,12 @@ public class GroupActivity extends MBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImmersionBar.r3(this)
-                .m3()
-                .U2(true)
-                .B1(0xffffff)
-                .g0(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarColorInt(0xffffff)
+                .fitsSystemWindows(false)
+                .init();
         initToolBar();
     }
 
@@ -133,17 +133,17 @@ public class GroupActivity extends MBaseActivity {
                 // then dropped uncommitted.
                 fragment = fm.getFragmentFactory().instantiate(getClassLoader(), Objects.requireNonNull(cls).getName());
             } catch (Exception e) {
-                LogUtils.e(getClass().getSimpleName(), "fragment 实例化失败,请确认你的Fragment是否有无参构造函数", e);
+                LogUtils.logError(getClass().getSimpleName(), "fragment 实例化失败,请确认你的Fragment是否有无参构造函数", e);
             }
             if (fragment == null) {
-                LogUtils.d(getClass().getSimpleName(), "fragment is null");
+                LogUtils.logDebug(getClass().getSimpleName(), "fragment is null");
                 return;
             }
             Bundle open_bundle = bundle.getBundle(KEY_OPEN_BUNDLE);
             if (open_bundle != null) {
                 fragment.setArguments(open_bundle);
             }
-            LogUtils.d(getClass().getSimpleName(), fragment.getClass().getSimpleName());
+            LogUtils.logDebug(getClass().getSimpleName(), fragment.getClass().getSimpleName());
             transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
             // Added without a tag and without a back stack entry. commitAllowingStateLoss does not
             // throw after state is saved.
@@ -172,7 +172,7 @@ public class GroupActivity extends MBaseActivity {
         super.onDestroy();
         try {
             // Any exception from this call is swallowed during destroy.
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
         } catch (Exception e) {
 
         }

@@ -52,11 +52,11 @@ public abstract class MBaseActivity<P extends IPresenter> extends BaseActivity<P
     }
 
     public void initImmersionBar() {
-        ImmersionBar.r3(this)
-                .m3()
-                .g0(false)
-                .U2(true)
-                .b1()
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .init()
         ;
     }
 
