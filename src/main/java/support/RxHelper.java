@@ -3,22 +3,22 @@ package support;
 import app.data.ApiResult;
 import app.data.NullableValue;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 public class RxHelper {
     public static final int DEFAULT_RETRY_COUNT = 0;
@@ -28,7 +28,7 @@ public class RxHelper {
     }
 
     private static <T> ObservableSource<T> ioAndUiSchedulers(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static <T> ObservableSource<T> ioSchedulers(Observable<T> observable) {
@@ -48,7 +48,7 @@ public class RxHelper {
     private static <T> ObservableSource<T> unwrapDataFlow(Observable<ApiResult<T>> observable) {
         return observable
                 .retryWhen(new RetryWithDelay(DEFAULT_RETRY_COUNT, 2))
-                .flatMap((Mapper<ApiResult<T>, ObservableSource<T>>) tResult -> {
+                .flatMap((Function<ApiResult<T>, ObservableSource<T>>) tResult -> {
                     if (tResult.isSuccess()) {
                         if (tResult.getData() == null) {
                             try {
@@ -138,6 +138,6 @@ public class RxHelper {
      */
     public static RequestBody toJsonBody(Object object) {
         Object payload = object != null ? object : new Object();
-        return RequestBody.create(MediaType.parse("application/json"), g0_2.v(payload));
+        return RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(payload));
     }
 }

@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.permissionx.guolindev.PermissionMediator;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -39,17 +40,17 @@ public class PermissionUtils {
 	/**
 	 * 从Fragment申请权限
 	 */
-	public static PermissionBuilder forFragment(@NonNull Fragment fragmentActivity) {
+	public static PermissionMediator forFragment(@NonNull Fragment fragmentActivity) {
 		// The builder is bound to this Fragment, which hosts the request.
-		return new PermissionBuilder(fragmentActivity);
+		return new PermissionMediator(fragmentActivity);
 	}
 
 	/**
 	 * 从FragmentActivity申请权限
 	 */
-	public static PermissionBuilder forActivity(@NonNull FragmentActivity fragmentActivity) {
+	public static PermissionMediator forActivity(@NonNull FragmentActivity fragmentActivity) {
 		// The builder is bound to this activity, which hosts the request.
-		return new PermissionBuilder(fragmentActivity);
+		return new PermissionMediator(fragmentActivity);
 	}
 
 	/**

@@ -25,8 +25,8 @@ import com.melririx.watercameralib.databinding.FragmentTabWatermarkTypeBinding;
 
 import de.VoidResult;
 
-import f.PermissionCallback;
-import f.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 
 import java.util.List;
 

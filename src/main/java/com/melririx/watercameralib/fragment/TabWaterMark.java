@@ -27,8 +27,8 @@ import com.melririx.watercameralib.databinding.TabWatermarkBinding;
 
 import de.VoidResult;
 
-import f.PermissionCallback;
-import f.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 
 import java.util.List;
 

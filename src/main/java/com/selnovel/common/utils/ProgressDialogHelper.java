@@ -2,7 +2,7 @@ package com.selnovel.common.utils;
 
 import android.app.Activity;
 
-import dialog.LoadingDialog;
+import com.zalvavio.gangguannumberlib.util.LoadingDialog;
 
 public class ProgressDialogHelper {
 

@@ -20,7 +20,7 @@ import com.lanvilor.net.client.sqm.bean.response.JIeRiEntity
 import com.syberel.weather.databinding.ItemJieRiBinding
 import com.syberel.weather.databinding.LayoutJieriRemindBinding
 import java.util.Calendar
-import support.ApiObserver
+import support.BaseObserver
 
 /**
  * Holiday reminder list for the year captured at construction. Data is requested from the network
@@ -57,7 +57,7 @@ class JieRiRemindLayout @JvmOverloads constructor(
         CommonApiHelper.obtain()
             .getHolidays(year)
             .`as`(ScopeConverters.forView(this))
-            .subscribe(object : ApiObserver<List<JIeRiEntity>>(ContextUtils.getActivity(context), false) {
+            .subscribe(object : BaseObserver<List<JIeRiEntity>>(ContextUtils.getActivity(context), false) {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                 }

@@ -16,7 +16,7 @@ class SharedPreferencesDelegate<T>(private val defaultValue: T, private val key:
      * Opened on first access, once per delegate. Every delegate reads the same preferences file.
      */
     private val preferencesLazy by lazy(LazyThreadSafetyMode.NONE) {
-        LogUtils.getAppContext().getSharedPreferences("My_Sp_Name", Context.MODE_PRIVATE)
+        LogUtils.appContext.getSharedPreferences("My_Sp_Name", Context.MODE_PRIVATE)
     }
 
     fun getPreferences(): SharedPreferences {

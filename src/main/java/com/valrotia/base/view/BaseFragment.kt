@@ -16,7 +16,7 @@ import com.valrotia.base.viewmodel.BaseMvvmViewModel
  * The view model's LiveData emits either a String, shown as a toast, or a payload cast to D for
  * handleData.
  */
-abstract class BaseFragment<V : ViewDataBinding,VM : BaseMvvmViewModel<*, *>, D> : Fragment(), Observer<Any> {
+abstract class BaseFragment<V : ViewDataBinding,VM : BaseMvvmViewModel<*, *>, D> : Fragment(), Observer<Any?> {
 
     var binding: V? = null
 
@@ -30,7 +30,7 @@ abstract class BaseFragment<V : ViewDataBinding,VM : BaseMvvmViewModel<*, *>, D>
             lifecycle.addObserver(this)
             // Tied to viewLifecycleOwner, so observation stops with the view and restarts when the
             // view is recreated.
-            getDataLiveData().observe(viewLifecycleOwner,this@BaseFragment)
+            dataLiveData.observe(viewLifecycleOwner,this@BaseFragment)
         }
     }
 
@@ -53,7 +53,7 @@ abstract class BaseFragment<V : ViewDataBinding,VM : BaseMvvmViewModel<*, *>, D>
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         if (value is String) {
             LogUtils.showToast(value as String)
 

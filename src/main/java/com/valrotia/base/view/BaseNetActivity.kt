@@ -18,7 +18,7 @@ import com.valrotia.base.viewmodel.BaseMvvmViewModel
  * @param VM  viewModel 层
  * @param D  viewModel 层调用后的数据
  */
-abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>, D> : AppCompatActivity(), Observer<Any> {
+abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>, D> : AppCompatActivity(), Observer<Any?> {
 
     var binding: V? = null
 
@@ -43,7 +43,7 @@ abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         if (value is String) {
             LogUtils.showToast(value as String)
 
@@ -66,7 +66,7 @@ abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>
             viewModel?.apply {
                 lifecycle.addObserver(this)
                 // With the activity as owner, values set before STARTED arrive once it starts.
-                getDataLiveData().observe(this@BaseNetActivity, this@BaseNetActivity)
+                dataLiveData.observe(this@BaseNetActivity, this@BaseNetActivity)
             }
         }
         initView()

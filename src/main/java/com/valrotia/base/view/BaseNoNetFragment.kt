@@ -41,7 +41,7 @@ abstract class BaseNoNetFragment<V : ViewDataBinding?> : Fragment() {
     ): View? {
         // Inflated with attachToRoot false because the fragment manager adds the returned root to
         // the container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding?.root
     }
 
@@ -142,8 +142,8 @@ abstract class BaseNoNetFragment<V : ViewDataBinding?> : Fragment() {
      */
     open fun onViewCreated(view: View) {}
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /***************************************** 其他  */
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import support.ApiSubscriber;
+import support.BaseObserver;
 
 import files.FileUtils;
 
@@ -348,7 +348,7 @@ public class CheckRebarActivity extends BaseActivity {
             }
             dragRectView.setBackgroundDrawable(bitmap);
             dragRectView.setmActivity(hostActivity);
-            ApiSubscriber<RebarInfo> apiSubscriber = new ApiSubscriber<RebarInfo>(this, false) {
+            BaseObserver<RebarInfo> apiSubscriber = new BaseObserver<RebarInfo>(this, false) {
                 @Override
                 public void onSuccess(RebarInfo netdBean) {
                     // This dismisses the dialog shown in initView; the network result is what ends

@@ -75,7 +75,7 @@ class GuangGuanFragment : BaseNoNetFragment<FragmentMainBinding>() {
         } else {
             PermissionsDialog.newInstance("相机权限：用于调用相机拍照。") {
                 if (it) {
-                    PermissionRequester.requestPermission(
+                    PermissionRequester.request(
                         childFragmentManager,
                         object : PermissionCallback() {
                             override fun onSuccess() {
@@ -139,7 +139,7 @@ class GuangGuanFragment : BaseNoNetFragment<FragmentMainBinding>() {
             } else {
                 PermissionsDialog.newInstance("存储权限：获取手机图片及保存打卡图片") {
                     if (it) {
-                        PermissionRequester.requestPermission(
+                        PermissionRequester.request(
                             childFragmentManager,
                             object : PermissionCallback() {
                                 // Capture launches only on grant. A denial leaves the user on this

@@ -29,7 +29,7 @@ import app.weather.ApiClient
 import app.weather.WeatherHelper
 import indexbean.LifeIndex
 import scope.ScopeBinder
-import subscriber.ResultSubscriber
+import support.BaseObserver
 import app.weather2.WeatherApi
 import weatherbean.Daily
 import weatherbean.Hourly
@@ -183,7 +183,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 binding.healthGuideTitle.visibility = View.GONE
             }
             .`as`(ScopeBinder.bind(this))
-            .subscribe(object : ResultSubscriber<List<MenuList>>(mActivity, false) {
+            .subscribe(object : BaseObserver<List<MenuList>>(mActivity, false) {
                 override fun onSuccess(t: List<MenuList>) {
                     bindHealthGuide(t)
                 }

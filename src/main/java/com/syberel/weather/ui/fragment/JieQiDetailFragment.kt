@@ -8,7 +8,7 @@ import com.selnovel.common.base.app.viewbinding.BaseFragment
 import com.syberel.weather.databinding.FragmentJieqiDetailBinding
 import app.net.api.ComplexApiServiceHelper
 import scope.ScopeBinder
-import subscriber.ResultSubscriber
+import support.BaseObserver
 
 class JieQiDetailFragment : BaseFragment<FragmentJieqiDetailBinding>() {
     override fun initView(rootView: View) {
@@ -32,7 +32,7 @@ class JieQiDetailFragment : BaseFragment<FragmentJieqiDetailBinding>() {
     fun loadDetail(id: Int) {
         ComplexApiServiceHelper.getInstance().getJieqiDetail(id)
             .`as`(ScopeBinder.bind(this))
-            .subscribe(object : ResultSubscriber<AlmanacInfo>(mActivity, true) {
+            .subscribe(object : BaseObserver<AlmanacInfo>(mActivity, true) {
                 override fun onSuccess(item: AlmanacInfo) {
                     // The content stays empty until the detail response arrives.
                     binding.tvContent.text = item.detailText

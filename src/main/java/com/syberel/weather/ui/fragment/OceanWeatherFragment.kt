@@ -21,7 +21,7 @@ import ocean.OceanCurrentsBean
 import params.RequestParams
 import poi.PoiLookupBean
 import repository.OceanRepository
-import support.SubscriberWithLoading
+import support.BaseObserver
 import app.weather.ApiClient
 import app.weather.PrefsStore
 import app.weather.WeatherHelper
@@ -65,7 +65,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
             binding.tvLocation.text = port!!.portName
             OceanRepository.getInstance().fetchByPort(port!!.portName.toString())
                 .subscribe(object :
-                    SubscriberWithLoading<BaseEntity<EnvironmentBean>>(activity, true) {
+                    BaseObserver<BaseEntity<EnvironmentBean>>(activity, true) {
                     override fun onSuccess(t: BaseEntity<EnvironmentBean>) {
                         l0_2.m("ddddddd", "getOceanCurrents~ onSuccess: " + t.code)
                         // On a non-success code both lists keep their previous contents.
