@@ -7,13 +7,13 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.Printer;
+import com.orhanobut.logger.LogStrategy;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public class FileLogPrinter implements Printer {
+public class FileLogPrinter implements LogStrategy {
     @NonNull
     public final Handler handler;
 

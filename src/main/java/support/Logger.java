@@ -1,18 +1,18 @@
 package support;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.DiskLogStrategy;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.Printer;
+
 import android.content.Context;
 import android.os.HandlerThread;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.AndroidPrinter;
-import logging.FormatConfig;
-import logging.FormatPrinter;
-import logging.HandlerStrategy;
-import logging.LogConfig;
-import logging.LoggerFacade;
-import logging.TagLogger;
 
 import java.io.File;
 import java.util.Arrays;
@@ -37,62 +37,62 @@ public class Logger {
     public static void debugObject(@Nullable Object obj) {
         checkInitialized();
         if (logLevel <= LEVEL_DEBUG) {
-            LoggerFacade.object(obj);
+            com.orhanobut.logger.Logger.d(obj);
         }
     }
 
     public static void debugFormat(@NonNull String format, @Nullable Object... args) {
         if (logLevel <= LEVEL_DEBUG) {
-            LoggerFacade.debug(format, args);
+            com.orhanobut.logger.Logger.d(format, args);
         }
     }
 
     public static void debugText(@Nullable String text) {
         checkInitialized();
         if (logLevel <= LEVEL_DEBUG) {
-            LoggerFacade.text(text);
+            com.orhanobut.logger.Logger.json(text);
         }
     }
 
     public static void debugMessage(@Nullable String message) {
         checkInitialized();
         if (logLevel <= LEVEL_DEBUG) {
-            LoggerFacade.message(message);
+            com.orhanobut.logger.Logger.xml(message);
         }
     }
 
     public static void verboseFormat(@NonNull String format, @Nullable Object... args) {
         checkInitialized();
         if (logLevel <= LEVEL_VERBOSE) {
-            LoggerFacade.verbose(format, args);
+            com.orhanobut.logger.Logger.v(format, args);
         }
     }
 
     public static void infoFormat(@NonNull String format, @Nullable Object... args) {
         checkInitialized();
         if (logLevel <= LEVEL_INFO) {
-            LoggerFacade.info(format, args);
+            com.orhanobut.logger.Logger.i(format, args);
         }
     }
 
     public static void warnFormat(@NonNull String format, @Nullable Object... args) {
         checkInitialized();
         if (logLevel <= LEVEL_WARN) {
-            LoggerFacade.warn(format, args);
+            com.orhanobut.logger.Logger.w(format, args);
         }
     }
 
     public static void noticeFormat(@NonNull String format, @Nullable Object... args) {
         checkInitialized();
         if (logLevel <= LEVEL_WARN) {
-            LoggerFacade.notice(format, args);
+            com.orhanobut.logger.Logger.wtf(format, args);
         }
     }
 
     public static void errorMessage(@NonNull String format, @Nullable Object... args) {
         checkInitialized();
         if (logLevel <= LEVEL_ERROR) {
-            LoggerFacade.error(null, format, args);
+            com.orhanobut.logger.Logger.e(null, format, args);
 
         }
     }
@@ -100,8 +100,8 @@ public class Logger {
     public static void errorWithThrowable(@Nullable Throwable throwable, @NonNull String format, @Nullable Object... args) {
         checkInitialized();
         if (logLevel <= LEVEL_ERROR) {
-            LoggerFacade
-                    .error(throwable, format, args);
+            com.orhanobut.logger.Logger
+                    .e(throwable, format, args);
         }
     }
 
@@ -130,7 +130,7 @@ public class Logger {
     public static void logLine(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable t) {
         checkInitialized();
         if (logLevel <= LEVEL_DEBUG)
-            LoggerFacade.log(priority, tag, message, t);
+            com.orhanobut.logger.Logger.log(priority, tag, message, t);
     }
 
     public static void initFileLogging() {
@@ -151,14 +151,14 @@ public class Logger {
         ht.start();
         FileLogPrinter.FileWriteHandler handler = new FileLogPrinter.FileWriteHandler(
                 ht.getLooper(), logDir, MAX_FILE_SIZE);
-        HandlerStrategy androidPrinter = new HandlerStrategy(handler);
+        DiskLogStrategy androidPrinter = new DiskLogStrategy(handler);
 
-        FormatConfig formatConfig = FormatConfig.newBuilder()
-                .strategy(androidPrinter) // 设置输出接口
+        CsvFormatStrategy formatConfig = CsvFormatStrategy.newBuilder()
+                .logStrategy(androidPrinter) // 设置输出接口
                 .tag(TAG)
                 .build();
 
-        LoggerFacade.addPrinter(new FormatPrinter(formatConfig));
+        com.orhanobut.logger.Logger.addLogAdapter(new DiskLogAdapter(formatConfig));
     }
 
     /**
@@ -192,18 +192,17 @@ public class Logger {
     }
 
     public static void initLogcatLogging() {
-        LogConfig config = LogConfig.newBuilder()
-                .logLevel(LEVEL_DEBUG)
+        PrettyFormatStrategy config = PrettyFormatStrategy.newBuilder()
                 .methodCount(0) // 取消显示定位到方法名称
                 .tag(TAG)
                 .build();
 
-        AndroidPrinter androidPrinter = new AndroidPrinter(config);
-        LoggerFacade.addPrinter(androidPrinter);
+        AndroidLogAdapter androidPrinter = new AndroidLogAdapter(config);
+        com.orhanobut.logger.Logger.addLogAdapter(androidPrinter);
     }
 
-    public static TagLogger getLogger(@Nullable String tag) {
+    public static Printer getLogger(@Nullable String tag) {
         checkInitialized();
-        return LoggerFacade.tag(tag);
+        return com.orhanobut.logger.Logger.t(tag);
     }
 }

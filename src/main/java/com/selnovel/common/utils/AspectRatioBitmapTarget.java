@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 保持宽高比的图片显示
  */
-public class AspectRatioBitmapTarget extends ImageTarget<Bitmap>
+public class AspectRatioBitmapTarget extends ImageViewTarget<Bitmap>
 {
     //是否匹配宽,true为匹配宽,false为匹配高
     public final boolean matchWidth;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class ImageViewBitmapTarget extends ImageTarget<Bitmap> {
+public class ImageViewBitmapTarget extends ImageViewTarget<Bitmap> {
 
     public ImageView imageView;
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logger.LogSink;
+import com.orhanobut.logger.LogStrategy;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -16,7 +16,7 @@ import java.io.IOException;
 /**
  * Forwards log lines to a {@link Handler}.
  */
-public class LogHandler implements LogSink {
+public class LogHandler implements LogStrategy {
     /**
      * 512 × 1000 = 512,000 bytes, not 512 KiB (524,288).
      */

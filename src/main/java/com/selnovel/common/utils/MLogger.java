@@ -6,13 +6,13 @@ import android.os.HandlerThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logger.ConsoleLogAdapter;
-import logger.CsvLogFormat;
-import logger.DiskLogSink;
-import logger.FileLogAdapter;
-import logger.LogFacade;
-import logger.LogPrinter;
-import logger.PrettyLogFormat;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Printer;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.io.File;
 import java.util.Arrays;
@@ -74,13 +74,13 @@ public class MLogger {
 
     public static void initLogcatLogger() {
         // Pretty console format showing three stack frames under the tag MLogger.
-        PrettyLogFormat logger = PrettyLogFormat.newBuilder()
+        PrettyFormatStrategy logger = PrettyFormatStrategy.newBuilder()
                 .methodCount(3)
                 .methodOffset(0)
                 .tag(TAG)
                 .build();
 
-        LogFacade.addAdapter(new ConsoleLogAdapter(logger));
+        Logger.addLogAdapter(new AndroidLogAdapter(logger));
     }
 
     public static void initFileLogger() {
@@ -103,10 +103,10 @@ public class MLogger {
         // The per-file limit equals LogHandler.MAX_FILE_SIZE (512,000 bytes).
         LogHandler.FileLogHandler handler = new LogHandler.FileLogHandler(handlerThread.getLooper(), logFolder, 512 * 1000);
 
-        DiskLogSink fileLogHandler = new DiskLogSink(handler);
-        CsvLogFormat options = CsvLogFormat.newBuilder().logSink(fileLogHandler).tag(TAG).build();
+        DiskLogStrategy fileLogHandler = new DiskLogStrategy(handler);
+        CsvFormatStrategy options = CsvFormatStrategy.newBuilder().logStrategy(fileLogHandler).tag(TAG).build();
 
-        LogFacade.addAdapter(new FileLogAdapter(options));
+        Logger.addLogAdapter(new DiskLogAdapter(options));
     }
 
     public static int compareLastModified(File file, File other) {
@@ -138,9 +138,9 @@ public class MLogger {
         }
     }
 
-    public static LogPrinter getLogger(@Nullable String tag) {
+    public static Printer getLogger(@Nullable String tag) {
         checkInit();
-        return LogFacade.tag(tag);
+        return Logger.t(tag);
     }
 
     /**
@@ -149,7 +149,7 @@ public class MLogger {
     public static void verbose(@NonNull String message, @Nullable Object... args) {
         checkInit();
         if (logLevel <= LEVEL_VERBOSE) {
-            LogFacade.verbose(message, args);
+            Logger.v(message, args);
         }
     }
 
@@ -160,7 +160,7 @@ public class MLogger {
     public static void debug(@Nullable Object object) {
         checkInit();
         if (logLevel <= LEVEL_DEBUG) {
-            LogFacade.debug(object);
+            Logger.d(object);
         }
     }
 
@@ -170,7 +170,7 @@ public class MLogger {
     public static void debug(@NonNull String message, @Nullable Object... args) {
         checkInit();
         if (logLevel <= LEVEL_DEBUG) {
-            LogFacade.debug(message, args);
+            Logger.d(message, args);
         }
     }
 
@@ -181,7 +181,7 @@ public class MLogger {
         checkInit();
         if (logLevel <= LEVEL_ERROR) {
             // Passes no throwable.
-            LogFacade.error(null, message, args);
+            Logger.e(null, message, args);
         }
     }
 
@@ -191,7 +191,7 @@ public class MLogger {
     public static void error(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... args) {
         checkInit();
         if (logLevel <= LEVEL_ERROR) {
-            LogFacade.error(throwable, message, args);
+            Logger.e(throwable, message, args);
         }
     }
 
@@ -201,7 +201,7 @@ public class MLogger {
     public static void info(@NonNull String message, @Nullable Object... args) {
         checkInit();
         if (logLevel <= LEVEL_INFO) {
-            LogFacade.info(message, args);
+            Logger.i(message, args);
         }
     }
 
@@ -211,7 +211,7 @@ public class MLogger {
     public static void warn(@NonNull String message, @Nullable Object... args) {
         checkInit();
         if (logLevel <= LEVEL_WARN) {
-            LogFacade.warn(message, args);
+            Logger.w(message, args);
         }
     }
 
@@ -223,7 +223,7 @@ public class MLogger {
         checkInit();
         // Gated at WARN rather than ASSERT, so it logs whenever warn does.
         if (logLevel <= LEVEL_WARN) {
-            LogFacade.wtf(message, args);
+            Logger.wtf(message, args);
         }
     }
 
@@ -234,7 +234,7 @@ public class MLogger {
     public static void debugJson(@Nullable String json) {
         checkInit();
         if (logLevel <= LEVEL_DEBUG) {
-            LogFacade.json(json);
+            Logger.json(json);
         }
     }
 
@@ -244,7 +244,7 @@ public class MLogger {
     public static void debugXml(@Nullable String xml) {
         checkInit();
         if (logLevel <= LEVEL_DEBUG) {
-            LogFacade.xml(xml);
+            Logger.xml(xml);
         }
     }
 
@@ -261,7 +261,7 @@ public class MLogger {
         // Gated at DEBUG whatever the level argument. With logLevel WARN, even ERROR calls are
         // dropped.
         if (logLevel <= LEVEL_DEBUG) {
-            LogFacade.log(level, tag, message, t);
+            Logger.log(level, tag, message, t);
         }
     }
 }

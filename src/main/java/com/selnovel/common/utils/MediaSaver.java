@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -83,8 +83,8 @@ public class MediaSaver {
             String time = System.currentTimeMillis() + ".jpg";
             File dest = new File(file, time);
 
-            boolean b = d0_2.a(src, dest);
-            // MediaStore insertion and scanning run only when d0_2.a returns true.
+            boolean b = FileUtils.copy(src, dest);
+            // MediaStore insertion and scanning run only when FileUtils.copy returns true.
             if (b) {
                 // Insert into MediaStore.
                 MediaStore.Images.Media.insertImage(context.getContentResolver(),

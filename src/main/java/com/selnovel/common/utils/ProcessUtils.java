@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.d1_2;
 
 public class ProcessUtils {
 
@@ -28,11 +27,11 @@ public class ProcessUtils {
     /**
      * Since API 28, WebView data directories cannot be shared between processes. This must run
      * before any WebView is used in the process, or the platform throws IllegalStateException. The
-     * suffix applies only when d1_2.b() differs from the package name.
+     * suffix applies only when com.blankj.utilcode.util.ProcessUtils.getCurrentProcessName() differs from the package name.
      */
     public static void setWebViewDataDirectorySuffix(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = d1_2.b();
+            String processName = com.blankj.utilcode.util.ProcessUtils.getCurrentProcessName();
             if (!context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }

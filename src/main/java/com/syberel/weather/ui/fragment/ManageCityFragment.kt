@@ -36,7 +36,7 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
             if (fragment.cityAdapter.isEditMode()) {
                 fragment.cityAdapter.setEditModeAndNotify(false)
             } else {
-                fragment.finishPage()
+                fragment.closePage()
             }
         }
 
