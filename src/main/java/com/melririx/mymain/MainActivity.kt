@@ -31,8 +31,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val selectedIcons: MutableList<Any> = ArrayList()
     private val fragments: MutableList<Fragment> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun initViews() {
         titles.add("")

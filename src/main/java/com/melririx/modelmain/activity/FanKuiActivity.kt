@@ -48,14 +48,13 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
         activity.finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_fan_kui
+    override fun getLayoutId() = R.layout.activity_fan_kui
 
     override fun initViews() {
         binding?.let { binding ->
             val params = binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
             // Pushes the toolbar below the status bar.
-            params.topMargin = statusBarHeight
+            params.topMargin = getStatusBarHeight()
             binding.toolbar.layoutParams = params
             binding.tvFanKui.setOnClickListener {
                 onSubmitClick(binding,this,it)

@@ -15,8 +15,7 @@ class KeFuActivity : BaseActivity<ActivityKeFuBinding>() {
         startActivity(Intent(this,ServiceH5Activity::class.java))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_ke_fu
+    override fun getLayoutId() = R.layout.activity_ke_fu
 
     override fun initViews() {
         // Listeners are attached only when binding is non-null.

@@ -6,8 +6,7 @@ import com.melririx.modelmain.R
 import com.melririx.modelmain.databinding.ActivityWebBinding
 
 class MyWebActivity : BaseActivity<ActivityWebBinding>(){
-    override val layoutId: Int
-        get() = R.layout.activity_web
+    override fun getLayoutId() = R.layout.activity_web
 
     override fun initViews() {
         // A missing "url" extra falls back to an empty string, which is still passed to loadUrl.
@@ -15,7 +14,7 @@ class MyWebActivity : BaseActivity<ActivityWebBinding>(){
         binding?.let { binding ->
             val params = binding.webView.layoutParams as ViewGroup.MarginLayoutParams
             // Keeps page content below the status bar.
-            params.topMargin = statusBarHeight
+            params.topMargin = getStatusBarHeight()
             binding.webView.layoutParams = params
             // Pages that rely on scripts need JavaScript enabled.
             binding.webView.settings.javaScriptEnabled = true

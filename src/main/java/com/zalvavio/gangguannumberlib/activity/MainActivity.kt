@@ -31,7 +31,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initViews() {
-        getBinding()?.navBar?.titleItems(tabTitles)
+        binding?.navBar?.titleItems(tabTitles)
             ?.selectIconItems(selectedIcons)
             ?.normalIconItems(unselectedIcons)
             ?.fragmentList(tabFragments)
@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ?.build()
 
         // tab监听
-        getBinding()?.navBar?.setOnTabClickListener(object : EasyNavigationBar.OnTabClickListener {
+        binding?.navBar?.setOnTabClickListener(object : EasyNavigationBar.OnTabClickListener {
             override fun onTabSelectEvent(view: View?, position: Int): Boolean {
                 return false
             }

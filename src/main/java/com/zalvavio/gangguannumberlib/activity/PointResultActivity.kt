@@ -43,7 +43,7 @@ class PointResultActivity : BaseActivity<ActivityPointResultBinding>() {
     }
 
     override fun initViews() {
-        getBinding()?.run {
+        binding?.run {
             (toolbar.layoutParams as ViewGroup.MarginLayoutParams).run {
                 // Pushes the toolbar down by the status bar height so it sits below the status
                 // bar.
@@ -110,7 +110,7 @@ class PointResultActivity : BaseActivity<ActivityPointResultBinding>() {
         // This property is initialized at construction, so it already exists when initViews
         // registers it.
         override fun onPageSelected(position: Int) {
-            getBinding()?.run {
+            binding?.run {
                 for (i in 0 until tabLayout.tabCount) {
                     val tab = tabLayout.getTabAt(i)
                     // Every tab gets a TextView custom view from the mediator, so this cast holds
@@ -133,7 +133,7 @@ class PointResultActivity : BaseActivity<ActivityPointResultBinding>() {
         tabMediator?.detach()
         // The mediator is detached and the callback removed so neither keeps acting on the
         // ViewPager2 after destruction.
-        getBinding()?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 
