@@ -91,8 +91,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 imageHolder.checkBox.setVisibility(View.GONE);
             }
             RequestOptions options = new RequestOptions()
-                    .y0(R.color.color_placeholder_bg)
-                    .y(R.color.color_placeholder_bg).i();
+                    .placeholder(R.color.color_placeholder_bg)
+                    .error(R.color.color_placeholder_bg).centerCrop();
             Glide.with(context).load(mediaItem.path).apply(options).into(imageHolder.thumb);
         }
     }

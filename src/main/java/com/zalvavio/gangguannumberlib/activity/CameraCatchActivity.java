@@ -44,7 +44,7 @@ import org.wysaid.view.CameraRecordGLSurfaceView;
 
 import options.ImageOptions;
 
-import picker.ImagePicker;
+import util.ImagePicker;
 
 public class CameraCatchActivity extends BaseActivity {
 
