@@ -20,7 +20,7 @@ import com.lanvilor.net.client.sqm.bean.response.WeatherInfo;
 import java.util.List;
 import java.util.Map;
 
-import kd.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -43,115 +43,115 @@ public interface CommonApi {
      * The reply is a page wrapper. The helper keeps only its data list.
      */
     @POST("/commonresource/data-jisu/xiaohua")
-    b0_2<ApiResponse<PageList<JokeEntity>>> fetchJokes(@Body RequestBody body);
+    Observable<ApiResponse<PageList<JokeEntity>>> fetchJokes(@Body RequestBody body);
 
     /**
      * This path is shared with createOrderInfo. This method reads the data field as a plain
      * String.
      */
     @POST("/commonpay/pay/createOrder")
-    b0_2<ApiResponse<String>> createOrder(@Body RequestBody body);
+    Observable<ApiResponse<String>> createOrder(@Body RequestBody body);
 
     /**
      * There is no leading slash, so Retrofit resolves this path against the base URL's path rather
      * than the host root.
      */
     @POST("commonresource/holiday/holidayInfo")
-    b0_2<ApiResponse<List<JIeRiEntity>>> fetchHolidays(@Body RequestBody body);
+    Observable<ApiResponse<List<JIeRiEntity>>> fetchHolidays(@Body RequestBody body);
 
     @POST("/commonconfig/personal/info")
-    b0_2<ApiResponse<SQMUserInfo>> fetchPersonalInfo(@Body RequestBody body);
+    Observable<ApiResponse<SQMUserInfo>> fetchPersonalInfo(@Body RequestBody body);
 
     /**
      * The helper also calls this for deleteAccount. Both uses read the reply as SQMUserInfo.
      */
     @POST("/commonconfig/personal/quit")
-    b0_2<ApiResponse<SQMUserInfo>> logoutUser(@Body RequestBody body);
+    Observable<ApiResponse<SQMUserInfo>> logoutUser(@Body RequestBody body);
 
     /**
      * The helper sends this with a body from getCommonRequestBodyNoEncrypt, unlike most calls
      * here.
      */
     @POST("/commonconfig/common/packageUpdateStatus")
-    b0_2<ApiResponse<AppUpdateInfo>> fetchAppUpdate(@Body RequestBody body);
+    Observable<ApiResponse<AppUpdateInfo>> fetchAppUpdate(@Body RequestBody body);
 
     @POST("/commonresource/commonresource/ocean/nearbyPort")
-    b0_2<ApiResponse<List<PortBean>>> fetchNearbyPorts(@Body RequestBody body);
+    Observable<ApiResponse<List<PortBean>>> fetchNearbyPorts(@Body RequestBody body);
 
     /**
      * Takes a ready-built multipart body. The caller supplies both the encrypted data part and the
      * image part.
      */
     @POST("/commonresource/steelbar/getSteelbarNum")
-    b0_2<ApiResponse<RebarInfo>> getSteelbarNum(@Body MultipartBody body);
+    Observable<ApiResponse<RebarInfo>> getSteelbarNum(@Body MultipartBody body);
 
     @POST("/commonpay/goods/getVipGoods")
-    b0_2<ApiResponse<List<RecordDetail>>> getVipGoods(@Body RequestBody body);
+    Observable<ApiResponse<List<RecordDetail>>> getVipGoods(@Body RequestBody body);
 
     @POST("/commonresource/courier/queryByConditions")
-    b0_2<ApiResponse<ExpressDetail>> queryExpress(@Body RequestBody body);
+    Observable<ApiResponse<ExpressDetail>> queryExpress(@Body RequestBody body);
 
     @POST("/commonpay/personal/login")
-    b0_2<ApiResponse<SQMUserInfo>> loginUser(@Body RequestBody body);
+    Observable<ApiResponse<SQMUserInfo>> loginUser(@Body RequestBody body);
 
     @POST("/commonconfig/common/packageStatus")
-    b0_2<ApiResponse<Boolean>> fetchPackageStatus(@Body RequestBody body);
+    Observable<ApiResponse<Boolean>> fetchPackageStatus(@Body RequestBody body);
 
     @POST("/commonpay/goods/getAllGoods")
-    b0_2<ApiResponse<List<Goods>>> fetchAllGoods(@Body RequestBody body);
+    Observable<ApiResponse<List<Goods>>> fetchAllGoods(@Body RequestBody body);
 
-    b0_2<ApiResponse<List<JieQiEntity>>> fetchJieQi(@Body RequestBody body);
+    Observable<ApiResponse<List<JieQiEntity>>> fetchJieQi(@Body RequestBody body);
 
     @POST("/commonpay/pay/createOrderWithOrderSn")
-    b0_2<ApiResponse<OrderInfo>> createOrderBySn(@Body RequestBody body);
+    Observable<ApiResponse<OrderInfo>> createOrderBySn(@Body RequestBody body);
 
     @POST("/commonresource/history/todayHistory")
-    b0_2<ApiResponse<List<HistoryInfo>>> fetchTodayHistory(@Body RequestBody body);
+    Observable<ApiResponse<List<HistoryInfo>>> fetchTodayHistory(@Body RequestBody body);
 
     @POST("/commonconfig/common/getShare")
-    b0_2<ApiResponse<ShareInfo>> fetchShare(@Body RequestBody body);
+    Observable<ApiResponse<ShareInfo>> fetchShare(@Body RequestBody body);
 
     @POST("/commonconfig/common/appStart")
-    b0_2<ApiResponse<SQMUserInfo>> appStart(@Body RequestBody body);
+    Observable<ApiResponse<SQMUserInfo>> appStart(@Body RequestBody body);
 
     @POST("/commonresource/weather/getWeatherForecast")
-    b0_2<ApiResponse<WeatherInfo>> fetchWeather(@Body RequestBody body);
+    Observable<ApiResponse<WeatherInfo>> fetchWeather(@Body RequestBody body);
 
     @POST("/commonresource/data-tianxing/qiaomen")
-    b0_2<ApiResponse<Map<String, String>>> fetchQiaomen(@Body RequestBody body);
+    Observable<ApiResponse<Map<String, String>>> fetchQiaomen(@Body RequestBody body);
 
     @POST("/commonconfig/menu/list")
-    b0_2<ApiResponse<List<MenuList>>> fetchMenuList(@Body RequestBody body);
+    Observable<ApiResponse<List<MenuList>>> fetchMenuList(@Body RequestBody body);
 
     @POST("/commonconfig/common/getCsdInfog")
-    b0_2<ApiResponse<CustomerServerInfo>> fetchCsdInfo(@Body RequestBody body);
+    Observable<ApiResponse<CustomerServerInfo>> fetchCsdInfo(@Body RequestBody body);
 
     @POST("/commonconfig/personal/cancel")
-    b0_2<ApiResponse<SQMUserInfo>> cancelAccount(@Body RequestBody body);
+    Observable<ApiResponse<SQMUserInfo>> cancelAccount(@Body RequestBody body);
 
     @POST("/commonconfig/common/addLeavingMessage")
-    b0_2<ApiResponse<Void>> addLeavingMessage(@Body RequestBody body);
+    Observable<ApiResponse<Void>> addLeavingMessage(@Body RequestBody body);
 
     /**
      * This path also resolves relative to the base URL path, unlike most paths here, which start
      * with a slash.
      */
     @POST("commonresource/almanac/getSignature")
-    b0_2<ApiResponse<DailyWord>> fetchDailyWord(@Body RequestBody body);
+    Observable<ApiResponse<DailyWord>> fetchDailyWord(@Body RequestBody body);
 
     @POST("/commonresource/courier/companyList")
-    b0_2<ApiResponse<PageList<CompanyInfo>>> fetchCompanyList(
+    Observable<ApiResponse<PageList<CompanyInfo>>> fetchCompanyList(
             @Body RequestBody body);
 
     @POST("/commonresource/ocean/portInfoList")
-    b0_2<ApiResponse<List<PortBean>>> fetchPortList(@Body RequestBody body);
+    Observable<ApiResponse<List<PortBean>>> fetchPortList(@Body RequestBody body);
 
     /**
      * This uses the same path as createOrder, but the data field is parsed into OrderInfo. Choose
      * the method by the reply shape the caller needs.
      */
     @POST("/commonpay/pay/createOrder")
-    b0_2<ApiResponse<OrderInfo>> createOrderInfo(@Body RequestBody body);
+    Observable<ApiResponse<OrderInfo>> createOrderInfo(@Body RequestBody body);
 
 
 }

@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lanvilor.net.api.base.BaseApi;
 import com.lanvilor.net.api.base.JsonConverterFactory;
 import com.lanvilor.net.api.base.RetrofitConfig;
@@ -39,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kd.b0_2;
-import kd.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -95,7 +96,7 @@ public class CommonApiHelper extends
 		} ).setLevel( AppConfig.debug ?
 			HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC ) );
 
-		ops.addConverterFactory( new JsonConverterFactory( com.blankj.utilcode.util.g0_2.k() ) {
+		ops.addConverterFactory( new JsonConverterFactory( GsonUtils.getGson() ) {
 			@Override
 			@Encrypted
 			public String decryptIfNeed( @NonNull String resp ) {
@@ -106,7 +107,7 @@ public class CommonApiHelper extends
 					// A missing data key reads as an empty string here.
 					String data = origin.optString( "data" );
 
-					if( v0_2.x( data ) ) {
+					if( ObjectUtils.isNotEmpty( data ) ) {
 						data = AesCipher.decrypt( data, ApiKeyHolder.getApiKey() );
 
 						Object newData = new JSONTokener( data ).nextValue();
@@ -132,7 +133,7 @@ public class CommonApiHelper extends
 
 
 	//返回登录信息
-	public b0_2<SQMUserInfo> login(ContactInfo contactInfo) {
+	public Observable<SQMUserInfo> login(ContactInfo contactInfo) {
 		// Saves the user with the login flag set to true. The other saves here keep the current
 		// flag.
 		return mApiService
@@ -144,7 +145,7 @@ public class CommonApiHelper extends
 
 
 
-	public b0_2<SQMUserInfo> logout() {
+	public Observable<SQMUserInfo> logout() {
 		// The local user is cleared only after the server accepts the logout. appStart then runs
 		// for the cleared user, and the emitted value comes from that follow-up fetch, not from
 		// the logout reply.
@@ -157,7 +158,7 @@ public class CommonApiHelper extends
 	}
 
 
-	public b0_2<SQMUserInfo> deleteAccount() {
+	public Observable<SQMUserInfo> deleteAccount() {
 		// Uses the same endpoint as logout(), but skips the follow-up fetch. It emits the logout
 		// reply and does not refresh the stored user afterwards.
 		return mApiService
@@ -168,7 +169,7 @@ public class CommonApiHelper extends
 	}
 
 
-	public b0_2<List<PortBean>> getPortList() {
+	public Observable<List<PortBean>> getPortList() {
 		Map<String, Object> params = new HashMap<>();
 		return mApiService
 			.fetchPortList( BaseReq.getCommonRequestBody( params ) )
@@ -181,7 +182,7 @@ public class CommonApiHelper extends
 	 *
 	 * @param number 快递单号
 	 */
-	public b0_2<ExpressDetail> queryExpress(
+	public Observable<ExpressDetail> queryExpress(
 		String number,
 		String companyCode ) {
 		Map<String, Object> params = new HashMap<>();
@@ -193,7 +194,7 @@ public class CommonApiHelper extends
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
 	}
 
-	public b0_2<Void> addLeavingMessage( String contact, String message ) {
+	public Observable<Void> addLeavingMessage( String contact, String message ) {
 		// Reads id and nickname from the stored user, so getUserInfo must not return null here.
 		SQMUserInfo u = SQMUserInfoManagerHelper.getInstance().getUserInfo();
 
@@ -221,7 +222,7 @@ public class CommonApiHelper extends
 	}
 
 	private static void logCsdUpdate( CustomerServerInfo info ) throws Exception {
-		l0_2.l( "更新客服信息成功..." );
+		LogUtils.d( "更新客服信息成功..." );
 	}
 
 	private static void ignoreError( Throwable throwable ) throws Exception {
@@ -258,9 +259,9 @@ public class CommonApiHelper extends
 	 * Makes two calls in sequence: appStart, then personal info. Each result is saved with the
 	 * current login flag kept. The emitted user is the personal-info reply.
 	 */
-	public b0_2<SQMUserInfo> fetchCurrentUserInfo() {
+	public Observable<SQMUserInfo> fetchCurrentUserInfo() {
 		SQMUserInfo userInfo = SQMUserInfoManagerHelper.getInstance().getUserInfo();
-		l0_2.l( "=========userInfo:userId:" + userInfo.getId() + " isVip:" + userInfo.isVip() + "  nickName:" + userInfo.getNickname() + " avatar:" + userInfo.getAvatar() );
+		LogUtils.d( "=========userInfo:userId:" + userInfo.getId() + " isVip:" + userInfo.isVip() + "  nickName:" + userInfo.getNickname() + " avatar:" + userInfo.getAvatar() );
 
 		// Built once from the stored user before appStart and reused for the personal-info call.
 		// Both requests therefore send the same fields, even if appStart changes the stored user.
@@ -269,13 +270,13 @@ public class CommonApiHelper extends
 		if( userInfo.getId() > 0 ) {
 			params.put( "userId", userInfo.getId() );
 		}
-		if( v0_2.x( userInfo.getMobile() ) ) {
+		if( ObjectUtils.isNotEmpty( userInfo.getMobile() ) ) {
 			params.put( "mobile", userInfo.getMobile() );
 		}
-		if( v0_2.x( userInfo.getAvatar() ) ) {
+		if( ObjectUtils.isNotEmpty( userInfo.getAvatar() ) ) {
 			params.put( "avatar", userInfo.getAvatar() );
 		}
-		if( v0_2.x( userInfo.getNickName() ) ) {
+		if( ObjectUtils.isNotEmpty( userInfo.getNickName() ) ) {
 			params.put( "nickname", userInfo.getNickname() );
 		}
 		// userType is always sent. The other fields are sent only when present.
@@ -290,7 +291,7 @@ public class CommonApiHelper extends
 	}
 
 	private static void onAppStartSuccess( @Nullable Runnable succCallback, SQMUserInfo user ) throws Exception {
-		l0_2.l("appStart调用成功，保存用户信息。" );
+		LogUtils.d("appStart调用成功，保存用户信息。" );
 
 		if( succCallback != null ) {
 			succCallback.run();
@@ -298,7 +299,7 @@ public class CommonApiHelper extends
 	}
 
 	private static void onAppStartFailure(Throwable throwable ) throws Exception {
-		l0_2.o("appStart调用失败，errorMessage：" + throwable.getMessage());
+		LogUtils.e("appStart调用失败，errorMessage：" + throwable.getMessage());
 	}
 
 
@@ -312,14 +313,14 @@ public class CommonApiHelper extends
 		);
 
 		SQMUserInfo user = SQMUserInfoManagerHelper.getInstance().getUserInfo();
-		l0_2.l( "appStart~~~ 更新用户信息。" + com.blankj.utilcode.util.g0_2.v( user ) );
+		LogUtils.d( "appStart~~~ 更新用户信息。" + GsonUtils.toJson( user ) );
 
 		return user;
 	}
 
 
 	//获取用户详情并保存
-	private g0_2<SQMUserInfo> fetchUserDetail( Map<String, Object> params, SQMUserInfo afterAppStart ) throws Exception {
+	private ObservableSource<SQMUserInfo> fetchUserDetail( Map<String, Object> params, SQMUserInfo afterAppStart ) throws Exception {
 		// The appStart result is ignored. The request reuses the params built in
 		// fetchCurrentUserInfo.
 		return mApiService
@@ -333,27 +334,27 @@ public class CommonApiHelper extends
 			user,
 			SQMUserInfoManagerHelper.getInstance().getUserInfo().isLogin()
 		);
-		l0_2.l( "getUserInfo~~~ 获取到用户信息：" + com.blankj.utilcode.util.g0_2.v( SQMUserInfoManagerHelper.getInstance().getUserInfo() ) );
+		LogUtils.d( "getUserInfo~~~ 获取到用户信息：" + GsonUtils.toJson( SQMUserInfoManagerHelper.getInstance().getUserInfo() ) );
 		return user;
 	}
 
 
 
-	public b0_2<String> createOrder( CreateOrderReq req ) {
+	public Observable<String> createOrder( CreateOrderReq req ) {
 		return mApiService
 			.createOrder( BaseReq.getCommonRequestBody( req ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
 	}
 
-	public b0_2<OrderInfo> createOrderInfo( CreateOrderReq req ) {
+	public Observable<OrderInfo> createOrderInfo( CreateOrderReq req ) {
 		return mApiService
 			.createOrderInfo( BaseReq.getCommonRequestBody( req ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
 	}
 
-	public b0_2<OrderInfo> createOrderWithSn( CreateOrderReq req ) {
+	public Observable<OrderInfo> createOrderWithSn( CreateOrderReq req ) {
 		return mApiService
 			.createOrderBySn( BaseReq.getCommonRequestBody( req ) )
 			.compose( RxHelper.unwrapDataTransformer() )
@@ -365,7 +366,7 @@ public class CommonApiHelper extends
 	 * Sends the current id as a one-element ids array. After a successful cancel, the local user
 	 * is cleared and then fetched again through appStart.
 	 */
-	public b0_2<SQMUserInfo> removeAccount() {
+	public Observable<SQMUserInfo> removeAccount() {
 		Map<String, Object> params = new HashMap<>();
 		params.put( "ids", new int[]{SQMUserInfoManagerHelper.getInstance().getUserInfo().getId()} );
 
@@ -381,7 +382,7 @@ public class CommonApiHelper extends
 	 * Sends the same request as removeAccount, but stops after clearing the local user and emits
 	 * the cancel reply.
 	 */
-	public b0_2<SQMUserInfo> cancelAccount() {
+	public Observable<SQMUserInfo> cancelAccount() {
 		Map<String, Object> params = new HashMap<>();
 		params.put( "ids", new int[]{SQMUserInfoManagerHelper.getInstance().getUserInfo().getId()} );
 
@@ -398,7 +399,7 @@ public class CommonApiHelper extends
 	}
 
 
-	private g0_2<SQMUserInfo> fetchUserInfoAfterClear( SQMUserInfo afterCanelAccount ) throws Exception {
+	private ObservableSource<SQMUserInfo> fetchUserInfoAfterClear( SQMUserInfo afterCanelAccount ) throws Exception {
 		return fetchCurrentUserInfo();
 	}
 
@@ -417,11 +418,11 @@ public class CommonApiHelper extends
 		return info;
 	}
 
-	private g0_2<SQMUserInfo> fetchUserInfoAfterLogout( SQMUserInfo afterLogout ) throws Exception {
+	private ObservableSource<SQMUserInfo> fetchUserInfoAfterLogout( SQMUserInfo afterLogout ) throws Exception {
 		return fetchCurrentUserInfo();
 	}
 
-	public b0_2<List<JokeEntity>> getJokes( int pageNum, int pageSize, String sortType ) {
+	public Observable<List<JokeEntity>> getJokes( int pageNum, int pageSize, String sortType ) {
 		// A null or empty sort falls back to "rand". These keys are lower case, unlike pageNum in
 		// getCompanyList.
 		sortType = TextUtils.isEmpty( sortType ) ? "rand" : sortType;
@@ -441,7 +442,7 @@ public class CommonApiHelper extends
 	/**
 	 * obtain a list of jieqis
 	 */
-	public b0_2<List<JieQiEntity>> getJieQiList() {
+	public Observable<List<JieQiEntity>> getJieQiList() {
 		return mApiService.fetchJieQi( BaseReq.getCommonRequestBody( null ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
@@ -451,7 +452,7 @@ public class CommonApiHelper extends
 	/**
 	 * 获取所有Goods并转换为VIP实体
 	 */
-	public b0_2<List<VipEntity>> getVipGoodsList() {
+	public Observable<List<VipEntity>> getVipGoodsList() {
 		// Each Goods is converted to a VipEntity on its own, and the results are gathered back
 		// into one list.
 		return mApiService.fetchAllGoods( BaseReq.getCommonRequestBody( null ) )
@@ -459,19 +460,19 @@ public class CommonApiHelper extends
 			.flatMap( CommonApiHelper::flattenList )
 			.map( Goods::convert2VipEntity )
 			.toList()
-			.v1()
+			.toObservable()
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
 	}
 
-	private static g0_2<Goods> flattenList( List<Goods> list ) throws Exception {
-		return b0_2.fromIterable( list );
+	private static ObservableSource<Goods> flattenList( List<Goods> list ) throws Exception {
+		return Observable.fromIterable( list );
 	}
 
 
 	/**
 	 * 获取VIP商品列表
 	 */
-	public b0_2<List<RecordDetail>> getVipGoodsAll() {
+	public Observable<List<RecordDetail>> getVipGoodsAll() {
 		return mApiService.getVipGoods( BaseReq.getCommonRequestBody( null ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
@@ -481,7 +482,7 @@ public class CommonApiHelper extends
 	/**
 	 * 检测是否有app更新
 	 */
-	public b0_2<AppUpdateInfo> getAppUpdateInfo() {
+	public Observable<AppUpdateInfo> getAppUpdateInfo() {
 		// The request body is built without encryption. The reply goes through the same converter
 		// as every other call.
 		return mApiService.fetchAppUpdate( BaseReq.getCommonRequestBodyNoEncrypt( null ) )
@@ -493,7 +494,7 @@ public class CommonApiHelper extends
 	/**
 	 * get ExpressCompanyInfo
 	 */
-	public b0_2<PageList<CompanyInfo>> getCompanyList( int pageNum, int pageSize, boolean useType, @Nullable String companyName ) {
+	public Observable<PageList<CompanyInfo>> getCompanyList( int pageNum, int pageSize, boolean useType, @Nullable String companyName ) {
 		Map<String, Object> params = new HashMap<>();
 		params.put( "pageNum", pageNum );
 		params.put( "pageSize", pageSize );
@@ -509,7 +510,7 @@ public class CommonApiHelper extends
 	/**
 	 * get custom service info
 	 */
-	public b0_2<CustomerServerInfo> getCsdInfo() {
+	public Observable<CustomerServerInfo> getCsdInfo() {
 		return mApiService.fetchCsdInfo( BaseReq.getCommonRequestBody( null ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.map( CommonApiHelper::updateCsdInfo )
@@ -518,10 +519,10 @@ public class CommonApiHelper extends
 
 
 
-	public b0_2<DailyWord> getDailyWord( Date date, String cityName ) {
+	public Observable<DailyWord> getDailyWord( Date date, String cityName ) {
 		Map<String, Object> params = new HashMap<>();
 		// The date is sent as text in the yyyy-MM-dd pattern. city is added only when non-empty.
-		params.put( "date", v1_2.c( date, "yyyy-MM-dd" ) );
+		params.put( "date", TimeUtils.date2String( date, "yyyy-MM-dd" ) );
 		if( cityName != null && cityName.length() != 0 ) {
 			params.put( "city", cityName );
 		}
@@ -534,7 +535,7 @@ public class CommonApiHelper extends
 
 	private static CustomerServerInfo updateCsdInfo( CustomerServerInfo info ) throws Exception {
 		CustomerServerInfo.save( info );
-		l0_2.l( "更新客服信息成功：" + CustomerServerInfo.load().toString() );
+		LogUtils.d( "更新客服信息成功：" + CustomerServerInfo.load().toString() );
 		return info;
 	}
 
@@ -546,7 +547,7 @@ public class CommonApiHelper extends
 	 * @param month // 月份
 	 * @param day   // 日期
 	 */
-	public b0_2<List<HistoryInfo>> getTodayHistory( int month, int day ) {
+	public Observable<List<HistoryInfo>> getTodayHistory( int month, int day ) {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put( "month", month );
 		params.put( "day", day );
@@ -557,7 +558,7 @@ public class CommonApiHelper extends
 	}
 
 
-	public b0_2<List<JIeRiEntity>> getHolidays( int year ) {
+	public Observable<List<JIeRiEntity>> getHolidays( int year ) {
 		Map<String, Object> params = new HashMap<>();
 		// The year is sent under the key "date".
 		params.put( "date", year );
@@ -573,7 +574,7 @@ public class CommonApiHelper extends
 	/**
 	 * get share info
 	 */
-	public b0_2<ShareInfo> getShareInfo() {
+	public Observable<ShareInfo> getShareInfo() {
 		return mApiService.fetchShare( BaseReq.getCommonRequestBody( null ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.map( CommonApiHelper::updateShareInfo )
@@ -582,7 +583,7 @@ public class CommonApiHelper extends
 
 	private static ShareInfo updateShareInfo( ShareInfo shareInfo ) throws Exception {
 		ShareInfo.update( shareInfo );
-		l0_2.l( "更新分享信息成功：" + ShareInfo.getInstance().toString() );
+		LogUtils.d( "更新分享信息成功：" + ShareInfo.getInstance().toString() );
 		return shareInfo;
 	}
 
@@ -593,7 +594,7 @@ public class CommonApiHelper extends
 	 * @param cityName // 城市名称
 	 * @return WeatherInfo
 	 */
-	public b0_2<WeatherInfo> getWeather( String cityName ) {
+	public Observable<WeatherInfo> getWeather( String cityName ) {
 		Map<String, Object> params = new HashMap<>();
 		params.put( "city", cityName );
 
@@ -604,7 +605,7 @@ public class CommonApiHelper extends
 
 
 
-	public b0_2<String> getQiaomen( int num ) {
+	public Observable<String> getQiaomen( int num ) {
 		// Values below 30 are raised to 30; for example, 5 becomes 30 and 45 stays 45.
 		if( num < 30 ) {
 			num = 30;
@@ -622,7 +623,7 @@ public class CommonApiHelper extends
 	/**
 	 * 获取用户信息
 	 */
-	public b0_2<SQMUserInfo> fetchPersonalInfo( String token, String userId ) {
+	public Observable<SQMUserInfo> fetchPersonalInfo( String token, String userId ) {
 		// userId is sent as a String here, while fetchCurrentUserInfo sends the numeric id.
 		Map<String, Object> params = new HashMap<>();
 		params.put( "userId", userId );
@@ -641,7 +642,7 @@ public class CommonApiHelper extends
 			userInfo,
 			SQMUserInfoManagerHelper.getInstance().getUserInfo().isLogin()
 		);
-		l0_2.l( "getUserInfo~~~ 获取到用户信息：" + com.blankj.utilcode.util.g0_2.v( SQMUserInfoManagerHelper.getInstance().getUserInfo() ) );
+		LogUtils.d( "getUserInfo~~~ 获取到用户信息：" + GsonUtils.toJson( SQMUserInfoManagerHelper.getInstance().getUserInfo() ) );
 		return userInfo;
 	}
 
@@ -651,7 +652,7 @@ public class CommonApiHelper extends
 	}
 
 
-	public b0_2<List<MenuList>> getMenuList() {
+	public Observable<List<MenuList>> getMenuList() {
 		return mApiService.fetchMenuList( BaseReq.getCommonRequestBody( null ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
@@ -661,7 +662,7 @@ public class CommonApiHelper extends
 	/**
 	 * 上传图片查询钢筋数量
 	 */
-	public b0_2<RebarInfo> uploadSteelbarImage( String filePath, String conversionFactor ) {
+	public Observable<RebarInfo> uploadSteelbarImage( String filePath, String conversionFactor ) {
 		// The MIME type is fixed, whatever the file's real format.
 		final String TYPE = "image/jpg";
 
@@ -678,7 +679,7 @@ public class CommonApiHelper extends
 			data.put( "packageName", AppConfig.getInstance().getPackageName() );
 			data.put( "content", AesCipher.encrypt( BaseContent.getJSONObject( map ).toString(), ApiKeyHolder.getApiKey() ) );
 		} catch( JSONException e ) {
-			l0_2.o( "API 请求参数序列化失败，请检查！！！" );
+			LogUtils.e( "API 请求参数序列化失败，请检查！！！" );
 		}
 
 		String dataJson = data.toString();
@@ -693,7 +694,7 @@ public class CommonApiHelper extends
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
 	}
 
-	public b0_2<Boolean> getPackageStatus() {
+	public Observable<Boolean> getPackageStatus() {
 		return mApiService.fetchPackageStatus( BaseReq.getCommonRequestBody( null ) )
 			.compose( RxHelper.unwrapDataTransformer() )
 			.compose( RxHelper.ioAndUiSchedulersTransformer() );
@@ -706,7 +707,7 @@ public class CommonApiHelper extends
 	 * @param lat // 纬度
 	 * @return 港口列表
 	 */
-	public b0_2<List<PortBean>> getNearbyPorts( String lng, String lat ) {
+	public Observable<List<PortBean>> getNearbyPorts( String lng, String lat ) {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put( "lng", lng );
 		params.put( "lat", lat );

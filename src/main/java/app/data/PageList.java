@@ -1,6 +1,6 @@
 package app.data;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -91,6 +91,6 @@ public class PageList<T> implements ListResult<T> {
 
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 }

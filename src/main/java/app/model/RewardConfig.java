@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class RewardConfig {
         List<RewardConfig> configs = loadAll();
         if (configs != null) {
             for (RewardConfig config : configs) {
-                // Titles are compared through v0_2.b, and the first match wins.
-                if (v0_2.b(title, config.getTitle())) {
+                // Titles are compared through ObjectUtils.equals, and the first match wins.
+                if (ObjectUtils.equals(title, config.getTitle())) {
                     return config;
                 }
             }
@@ -54,16 +54,16 @@ public class RewardConfig {
     }
 
     public static List<RewardConfig> loadAll() {
-        String json = j1_2.B(KEY, "");
+        String json = SPStaticUtils.getString(KEY, "");
         // Nothing stored gives null rather than an empty list, so callers must check for it.
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        return (List) g0_2.i(json, g0_2.n(RewardConfig.class));
+        return (List) GsonUtils.fromJson(json, GsonUtils.getListType(RewardConfig.class));
     }
 
     public static void saveAll(List<RewardConfig> list) {
-        j1_2.T(KEY, g0_2.v(list));
+        SPStaticUtils.put(KEY, GsonUtils.toJson(list));
     }
 
     public int getRewardId() {
@@ -125,6 +125,6 @@ public class RewardConfig {
 
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 }

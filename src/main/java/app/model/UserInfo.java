@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.source.AccountSource;
 import app.source.ContactSource;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Local user state behind the app.data.UserInfo getters. All fields are public and can also be set
@@ -226,8 +226,8 @@ public class UserInfo implements app.data.UserInfo {
     @Override
     public String getVipExpireDate() {
         try {
-            long datediff = v1_2.d0(this.expireDate, v1_2.O("yyyy-MM-dd"), 86400000);
-            l0_2.l("剩余会员期限:" + datediff + "天");
+            long datediff = TimeUtils.getTimeSpanByNow(this.expireDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 86400000);
+            LogUtils.d("剩余会员期限:" + datediff + "天");
             // The result is taken as remaining days, and 3650 or more shows the permanent label.
             // Example: 4000 shows permanent, while 30 shows the expiry date.
             return (datediff * 1.0f) / 3650.0f >= 1.0f ? "永久会员" : "会员有效期:" + this.expireDate;
@@ -260,6 +260,6 @@ public class UserInfo implements app.data.UserInfo {
 
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import app.store.UserStore;
 
@@ -32,20 +32,20 @@ public class UserInfoResponse {
             info.setUserId(id);
         }
         String bio = this.bio;
-        // Strings are copied only when v0_2.x accepts them. Otherwise the stored value stays.
-        if (v0_2.x(bio)) {
+        // Strings are copied only when ObjectUtils.isNotEmpty accepts them. Otherwise the stored value stays.
+        if (ObjectUtils.isNotEmpty(bio)) {
             info.setBio(bio);
         }
         String loginMethod = this.loginMethod;
-        if (v0_2.x(loginMethod)) {
+        if (ObjectUtils.isNotEmpty(loginMethod)) {
             info.setLoginMethod(loginMethod);
         }
         String avatar = this.avatar;
-        if (v0_2.x(avatar)) {
+        if (ObjectUtils.isNotEmpty(avatar)) {
             info.setAvatar(avatar);
         }
         String nickName = this.nickName;
-        if (v0_2.x(nickName)) {
+        if (ObjectUtils.isNotEmpty(nickName)) {
             info.setNickName(nickName);
         }
         int vipStatus = this.vipStatus;
@@ -53,7 +53,7 @@ public class UserInfoResponse {
             info.setVipStatus(vipStatus);
         }
         String expireDate = this.expireDate;
-        if (v0_2.x(expireDate)) {
+        if (ObjectUtils.isNotEmpty(expireDate)) {
             info.setExpireDate(expireDate);
         }
         int vipTier = this.vipTier;
@@ -61,7 +61,7 @@ public class UserInfoResponse {
             info.setVipTier(vipTier);
         }
         String sessionKey = this.sessionKey;
-        if (v0_2.x(sessionKey)) {
+        if (ObjectUtils.isNotEmpty(sessionKey)) {
             info.setSessionKey(sessionKey);
         }
         int coins = this.coins;

@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 /**
  * Field names and accessors differ: getPhone returns serverPhone, while the int field phone is
@@ -16,7 +16,7 @@ public class CustomerServerInfo {
 
     public static CustomerServerInfo load(){
         // 读取本地保存的客服信息，没有时使用空对象的JSON
-        String jsonInfo = j1_2.B("customer_server_info", GsonUtils.toJson(new CustomerServerInfo()));
+        String jsonInfo = SPStaticUtils.getString("customer_server_info", GsonUtils.toJson(new CustomerServerInfo()));
         CustomerServerInfo serverInfo = GsonUtils.fromJson(jsonInfo,CustomerServerInfo.class);
         return serverInfo;
     }
@@ -27,7 +27,7 @@ public class CustomerServerInfo {
             serverInfo = new CustomerServerInfo();
         }
         // 以JSON形式保存到本地
-        j1_2.T("customer_server_info",GsonUtils.toJson(serverInfo));
+        SPStaticUtils.put("customer_server_info",GsonUtils.toJson(serverInfo));
     }
 
     public String getPhone() {

@@ -2,9 +2,9 @@ package app.model4;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.platform.AccountSource;
 import app.platform.ContactSource;
@@ -104,8 +104,8 @@ public class UserInfo implements app.data.UserInfo {
 		String expireDate;
 		try {
 			// 剩余天数（单位为一天的毫秒数）
-			long l = v1_2.d0(vipExpiredTime, v1_2.O("yyyy-MM-dd"), 86400000);
-			l0_2.l("剩余会员期限:"+l+"天");
+			long l = TimeUtils.getTimeSpanByNow(vipExpiredTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 86400000);
+			LogUtils.d("剩余会员期限:"+l+"天");
 			// Dividing by 3650 flags ten or more years as permanent. For example, 4000 days gives
 			// about 1.1, so permanent. 365 days shows the date.
 			expireDate=(l*1.0f/3650>=1?"会员有效期：永久会员":"会员有效期:"+vipExpiredTime);
@@ -222,7 +222,7 @@ public class UserInfo implements app.data.UserInfo {
 
 	@Override
 	public String toString() {
-		return g0_2.v(this)  ;
+		return GsonUtils.toJson(this)  ;
 	}
 
 	public void setMobile(String mobile) {

@@ -1,6 +1,6 @@
 package app.model4;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 
 import app.annotation.Encrypted;
@@ -34,19 +34,19 @@ public class UserLoginResponse {
 		userInfo.setSignature(getSignature());
 		userInfo.setMobile(getMobile()) ;
 		// The type is 1, 2 or 3 for the first of mobile, vipExpireDate and thirdPartyId that
-		// passes v0_2.x. Otherwise it is -1.
+		// passes ObjectUtils.isNotEmpty. Otherwise it is -1.
 		int type=-1;
-		if(v0_2.x(getMobile())){
+		if(ObjectUtils.isNotEmpty(getMobile())){
 			type=1;
-		}else if(v0_2.x(getVipExpireDate())){
+		}else if(ObjectUtils.isNotEmpty(getVipExpireDate())){
 			type=2;
-		}else if(v0_2.x(getThirdPartyId())){
+		}else if(ObjectUtils.isNotEmpty(getThirdPartyId())){
 			type=3;
 		}
 		userInfo.setLoginType(type) ;
 		userInfo.setAvatar(getAvatar());
-		// The previous display name is kept when the nickname does not pass v0_2.x.
-		if(v0_2.x(getNickname())){
+		// The previous display name is kept when the nickname does not pass ObjectUtils.isNotEmpty.
+		if(ObjectUtils.isNotEmpty(getNickname())){
 			userInfo.setDisplayName(getNickname());
 		}
 		userInfo.setVipState(getVipState());

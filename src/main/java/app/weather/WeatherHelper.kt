@@ -2,8 +2,8 @@ package app.weather
 
 import android.graphics.Color
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.carlos.library.location.utils.XLocationManager
 import com.syberel.weather.R
 import lifeindex.LifeIndexBean
@@ -25,9 +25,9 @@ object WeatherHelper {
      * assignment.
      */
     @JvmField
-    var lastCityId = j1_2.B("lastLocation", "CN101010100")
+    var lastCityId = SPStaticUtils.getString("lastLocation", "CN101010100")
     @JvmField
-    var currentCityName = j1_2.B("nowCityName", "北京")
+    var currentCityName = SPStaticUtils.getString("nowCityName", "北京")
     var language = "zh"
     @JvmField
     val region = Region.CN
@@ -216,7 +216,7 @@ object WeatherHelper {
             latitude = location.latitude
             longitude = location.longitude
             currentCityName = location.city
-            j1_2.T("current_location", g0_2.v(location))
+            SPStaticUtils.put("current_location", GsonUtils.toJson(location))
         }
     }
 }

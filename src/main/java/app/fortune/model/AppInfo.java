@@ -1,7 +1,7 @@
 package app.fortune.model;
 
 import result.FortuneResult;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,8 +30,8 @@ public class AppInfo {
      * FortuneResult.class as the target type. This object is not modified.
      */
     public FortuneResult convertToFortune() {
-        String json = g0_2.v(this);
-        FortuneResult result = g0_2.h(json, FortuneResult.class);
+        String json = GsonUtils.toJson(this);
+        FortuneResult result = GsonUtils.fromJson(json, FortuneResult.class);
         return result;
     }
 
@@ -117,7 +117,7 @@ public class AppInfo {
      */
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 
     public void setPackageName(String packageName) {

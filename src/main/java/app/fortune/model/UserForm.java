@@ -2,7 +2,7 @@ package app.fortune.model;
 
 import crypto.Encrypted;
 import session.UserSession;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 
 /**
@@ -43,13 +43,13 @@ public class UserForm {
         userInfo.setUserId(getUserId());
         userInfo.setRealName(getNickName());
         userInfo.setMobile(getCityName());
-        // Checks run in order. The result is 1 when v0_2.x holds for cityName. Otherwise it is 2
+        // Checks run in order. The result is 1 when ObjectUtils.isNotEmpty holds for cityName. Otherwise it is 2
         // when it holds for email, 3 when it holds for birthday, and -1 when none of them holds.
-        userInfo.setLoginType2(!v0_2.x(getCityName()) ? v0_2.x(getEmail()) ? 2 : (v0_2.x(getBirthday()) ? 3 : -1) : 1);
+        userInfo.setLoginType2(!ObjectUtils.isNotEmpty(getCityName()) ? ObjectUtils.isNotEmpty(getEmail()) ? 2 : (ObjectUtils.isNotEmpty(getBirthday()) ? 3 : -1) : 1);
         userInfo.setAvatar(getBio());
-        // The nick name is written only when v0_2.x holds for phone. Otherwise the value already
+        // The nick name is written only when ObjectUtils.isNotEmpty holds for phone. Otherwise the value already
         // on the returned object stays as it was.
-        if (v0_2.x(getPhone())) {
+        if (ObjectUtils.isNotEmpty(getPhone())) {
             userInfo.setNickName(getPhone());
         }
         userInfo.setVipStatus(getAge());

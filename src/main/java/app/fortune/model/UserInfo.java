@@ -3,8 +3,8 @@ package app.fortune.model;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import account.IUserInfo;
 import login.AccountSource;
@@ -220,7 +220,7 @@ public class UserInfo implements IUserInfo {
             // Whole days from now until vipExpiredTime, which is parsed as yyyy-MM-dd. One unit is
             // 86400000 ms, one day. Future dates give positive counts.
             long remainingDays = TimeUtils.getTimeSpanByNow(this.vipExpiredTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 86400000);
-            l0_2.l("剩余会员期限:" + remainingDays + "天");
+            LogUtils.d("剩余会员期限:" + remainingDays + "天");
             // ten years or more of remaining membership counts as permanent
             if ((((float) remainingDays) * 1.0f) / 3650.0f >= 1.0f) {
                 return "会员有效期：永久会员";
@@ -254,6 +254,6 @@ public class UserInfo implements IUserInfo {
 
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 }

@@ -2,7 +2,7 @@ package com.lanvilor.net.api.base;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -66,7 +66,7 @@ public class JsonConverterFactory extends Converter.Factory {
             result = resultObject.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            l0_2.o(e+"  ==>\n "+result);
+            LogUtils.e(e+"  ==>\n "+result);
         }
         return result;
     }

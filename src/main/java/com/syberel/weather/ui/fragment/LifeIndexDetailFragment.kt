@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.weather2.WeatherApi
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.w_2
 import com.selnovel.common.adapter.decoration.SpaceItemDecoration
 import com.selnovel.common.base.GroupActivity
@@ -38,7 +38,7 @@ class LifeIndexDetailFragment : BaseFragment<SimpleListPageBinding>() {
             }
 
             override fun onError(e: Throwable?) {
-                l0_2.m("Dana", "get1DIndices~ onError: " + e?.localizedMessage)
+                LogUtils.dTag("Dana", "get1DIndices~ onError: " + e?.localizedMessage)
             }
         })
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.weather2.WeatherApi
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.selnovel.common.base.GroupActivity
 import com.selnovel.common.base.app.viewbinding.BaseFragment
@@ -67,7 +67,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
                 .subscribe(object :
                     BaseObserver<BaseEntity<EnvironmentBean>>(activity, true) {
                     override fun onSuccess(t: BaseEntity<EnvironmentBean>) {
-                        l0_2.m("ddddddd", "getOceanCurrents~ onSuccess: " + t.code)
+                        LogUtils.dTag("ddddddd", "getOceanCurrents~ onSuccess: " + t.code)
                         // On a non-success code both lists keep their previous contents.
                         if (t.isSuccess) {
                             updateDirectionItems(t)
@@ -80,7 +80,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
 
                     override fun onError(i: Int, s: String?) {
                         super.onError(i, s)
-                        l0_2.p("OceanWeatherFragment", "getOceanCurrents~ onError: $s")
+                        LogUtils.eTag("OceanWeatherFragment", "getOceanCurrents~ onError: $s")
                     }
                 })
         }
@@ -116,7 +116,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
                 }
 
                 override fun onError(e: Throwable?) {
-                    l0_2.p("Tide", "getGeoPoiLookup~ onError: " + e?.localizedMessage)
+                    LogUtils.eTag("Tide", "getGeoPoiLookup~ onError: " + e?.localizedMessage)
                 }
             })
     }
@@ -135,7 +135,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
                 }
 
                 override fun onError(e: Throwable?) {
-                    l0_2.p("Tide", "getOceanCurrents~ onError: " + e?.localizedMessage)
+                    LogUtils.eTag("Tide", "getOceanCurrents~ onError: " + e?.localizedMessage)
                 }
             })
     }
@@ -179,7 +179,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
         }
 
         private fun applyPoiResult(b: PoiLookupBean, fragment: OceanWeatherFragment) {
-            l0_2.m("Tide", "get1DIndices~ onSuccess: $b")
+            LogUtils.dTag("Tide", "get1DIndices~ onSuccess: $b")
             val poiList = b.poiList
             // A null or empty POI list leaves the label unchanged and makes no currents request.
             if (poiList != null && poiList.isNotEmpty()) {
@@ -196,7 +196,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
         }
 
         private fun applyCurrentsResult(a: OceanCurrentsBean, fragment: OceanWeatherFragment) {
-            l0_2.m("Tide", "get1DIndices~ onSuccess: $a")
+            LogUtils.dTag("Tide", "get1DIndices~ onSuccess: $a")
             getHourlyItems(fragment).clear()
             getMaxItems(fragment).clear()
             getMaxAdapter(fragment).notifyDataSetChanged()

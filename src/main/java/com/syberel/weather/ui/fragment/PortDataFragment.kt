@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.CommonApiHelper
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.selnovel.common.base.app.viewbinding.BaseFragment
 import com.lanvilor.net.client.sqm.bean.response.PortBean
@@ -64,11 +64,11 @@ class PortDataFragment : BaseFragment<FragmentPortDataBinding>() {
         ) {
             override fun onError(errorCode: Int, msg: String?) {
                 super.onError(errorCode, msg)
-                l0_2.p("PortDataFragment", "portInfoList~ onError: $msg")
+                LogUtils.eTag("PortDataFragment", "portInfoList~ onError: $msg")
             }
 
             override fun onSuccess(list: List<PortBean>) {
-                l0_2.m("PortDataFragment", "portInfoList~ onSuccess: ${list.size}")
+                LogUtils.dTag("PortDataFragment", "portInfoList~ onSuccess: ${list.size}")
                 portData.clear()
                 portData.addAll(list)
                 titleAdapter.notifyDataSetChanged()

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.q1_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.carlos.library.location.utils.XLocationManager
 import com.carlos.permissionhelper.PermissionHelper
 import com.selnovel.common.adapter.decoration.SpaceItemDecoration
@@ -81,7 +81,7 @@ class SearchCityFragment : BaseFragment<FragmenSearchCityBinding>() {
                             // Only the first match is used, and only when code equals Account.OK
                             // and the v0_2 check on locations passes. Any other response leaves
                             // the page open.
-                            if (geoBean.code == Account.OK && v0_2.z(geoBean.locations)) {
+                            if (geoBean.code == Account.OK && ObjectUtils.isNotEmpty(geoBean.locations)) {
                                 val location = geoBean.locations[0]
 
                                 // The WeatherHelper fields are set first because the saved
@@ -99,7 +99,7 @@ class SearchCityFragment : BaseFragment<FragmenSearchCityBinding>() {
                                 )
                                 locationPoint.setCityName( WeatherHelper.currentCityName)
                                 locationPoint.setCityId(WeatherHelper.lastCityId)
-                                j1_2.T("current_location", g0_2.v(locationPoint))
+                                SPStaticUtils.put("current_location", GsonUtils.toJson(locationPoint))
 
                                 EventHub.getInstance().cityLocation.post(CityLocation.from(location))
 
@@ -211,7 +211,7 @@ class SearchCityFragment : BaseFragment<FragmenSearchCityBinding>() {
             }
 
             override fun onError(e: Throwable?) {
-                l0_2.m("Alden", "热门城市搜索失败,msg:${e?.localizedMessage}")
+                LogUtils.dTag("Alden", "热门城市搜索失败,msg:${e?.localizedMessage}")
             }
         })
     }

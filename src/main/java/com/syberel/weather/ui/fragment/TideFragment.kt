@@ -3,7 +3,7 @@ package com.syberel.weather.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.selnovel.common.base.GroupActivity
 import com.selnovel.common.base.app.viewbinding.BaseFragment
@@ -46,7 +46,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
                 if (isViewDestroyed()) return
                 if(bean==null)return
                 postDelayed(Runnable {
-                    l0_2.m("Tide", "get1DIndices~ onSuccess: " + bean)
+                    LogUtils.dTag("Tide", "get1DIndices~ onSuccess: " + bean)
                    bean.poiList?.let {
                        val data = mutableListOf<String>()
                        it.forEach {
@@ -65,7 +65,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
             }
 
             override fun onError(e: Throwable?) {
-                l0_2.p("Tide", "getGeoPoiLookup~ onError: " + e?.localizedMessage)
+                LogUtils.eTag("Tide", "getGeoPoiLookup~ onError: " + e?.localizedMessage)
             }
         })
 
@@ -78,7 +78,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
                 if (isViewDestroyed()) return
                 if(bean==null)return
                 postDelayed(Runnable {
-                    l0_2.m("Tide", "get1DIndices~ onSuccess: " + bean)
+                    LogUtils.dTag("Tide", "get1DIndices~ onSuccess: " + bean)
                     // Clear then addAll swaps the whole table, so a full notify is used rather
                     // than item-level updates.
                     tideTable.clear()
@@ -94,7 +94,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
             }
 
             override fun onError(e: Throwable?) {
-                l0_2.p("Tide", "getOceanTide~ onError: " + e?.localizedMessage)
+                LogUtils.eTag("Tide", "getOceanTide~ onError: " + e?.localizedMessage)
             }
         })
 

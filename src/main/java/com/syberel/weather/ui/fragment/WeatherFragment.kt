@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.weather.WeatherHelper
 import ci.f_2
 import ci.i_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.LogUtils
 import com.carlos.library.location.utils.XLocationManager
 import com.carlos.permissionhelper.PermissionHelper
 import com.selnovel.common.base.GroupActivity
@@ -66,9 +66,9 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
 
                 viewModel.loadCities()
 
-                j1_2.T(
+                SPStaticUtils.put(
                     "current_location",
-                    g0_2.v(location)
+                    GsonUtils.toJson(location)
                 )
             }
         })
@@ -85,9 +85,9 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
 
         viewModel.loadCities()
 
-        j1_2.T(
+        SPStaticUtils.put(
             "current_location",
-            g0_2.v(location)
+            GsonUtils.toJson(location)
         )
     }
 
@@ -103,7 +103,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
         binding.tvCityName.visibility = View.INVISIBLE
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                l0_2.l("Morgan", "onPageSelected....position:$position")
+                LogUtils.d("Morgan", "onPageSelected....position:$position")
                 // Relies on cityLocations matching the pager's item order and count.
                 val cityLocation = cityLocations[position]
                 binding.tvCityName.text = cityLocation.getCityName() ?: ""
@@ -161,7 +161,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
             // Both lists were fully replaced, so the whole pager is rebuilt.
             binding.viewPager.adapter?.notifyDataSetChanged()
 
-            l0_2.l("Morgan", "更新UI....")
+            LogUtils.d("Morgan", "更新UI....")
             // With an empty list, the label keeps its previous text.
             if (cities.isNotEmpty()) {
                 binding.tvCityName.text = cities[0].getCityName()
@@ -170,7 +170,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
         }
 
         viewModel.locationLiveData.observe(this) { location ->
-            l0_2.l("Morgan", "初始化城市....")
+            LogUtils.d("Morgan", "初始化城市....")
             // The emitted value is not used; any new location just reloads the list.
             viewModel.loadCities()
         }

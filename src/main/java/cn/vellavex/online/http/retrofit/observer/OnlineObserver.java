@@ -4,16 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import kd.i0_2;
+import io.reactivex.Observer;
 
-import od.f_2;
 
-import pd.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every callback defaults to a no-op, so subclasses override only the events they handle.
  */
-public abstract class OnlineObserver<T> implements i0_2<T>, LifecycleOwner {
+public abstract class OnlineObserver<T> implements Observer<T>, LifecycleOwner {
 
     public static final String ROOT_TAG = "RootObserver";
 
@@ -27,7 +26,7 @@ public abstract class OnlineObserver<T> implements i0_2<T>, LifecycleOwner {
     }
 
     @Override
-    public void onSubscribe(@f_2 c_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 

@@ -2,8 +2,8 @@ package com.lanvilor.net.client.sqm.bean.base;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lanvilor.net.client.sqm.bean.response.SQMUserInfo;
 import com.lanvilor.net.client.sqm.bean.user.SQMUserInfoManagerHelper;
 
@@ -33,7 +33,7 @@ public class BaseContent {
         instance.userId = userInfo.getId();
         instance.channel = AppConfig.getInstance().getChannel();
         // 设备ID
-        instance.deviceId = AppConfig.getInstance().getDeviceId(z1_2.a());
+        instance.deviceId = AppConfig.getInstance().getDeviceId(Utils.getApp());
         instance.deviceType = 2;// 2：Android
         instance.versionCode = AppConfig.getInstance().getVersionCode();
         instance.version = AppConfig.getInstance().getVersion();
@@ -68,7 +68,7 @@ public class BaseContent {
         obj.put("userType", 1);
         if (param != null) {
             // 将请求参数对象的字段合并到公共参数中
-            String jsonParam = g0_2.v(param);
+            String jsonParam = GsonUtils.toJson(param);
             // Throws JSONException if the serialized param is not a JSON object.
             JSONObject jsonObject = new JSONObject(jsonParam);
             Iterator<String> keys = jsonObject.keys();

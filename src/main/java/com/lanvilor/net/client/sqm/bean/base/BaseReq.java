@@ -1,6 +1,6 @@
 package com.lanvilor.net.client.sqm.bean.base;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -45,10 +45,10 @@ public class BaseReq {
             JSONObject context = BaseContent.getJSONObject(body);
             String encrypt = context.toString();
             String cipher = AesCipher.encrypt(encrypt, ApiKeyHolder.getApiKey());
-            l0_2.l("加密", "密文:" + cipher);
+            LogUtils.d("加密", "密文:" + cipher);
             httpReq.put("content", cipher);
         } catch (JSONException jsonException) {
-            l0_2.o("API 请求参数序列化失败，请检查！！！");
+            LogUtils.e("API 请求参数序列化失败，请检查！！！");
         }
         return RequestBody.create(httpReq.toString(), MediaType.parse("application/json;charset=UTF-8"));
     }
@@ -63,7 +63,7 @@ public class BaseReq {
             JSONObject context = BaseContent.getJSONObject(body);
             httpReq.put("content", context);
         } catch (JSONException jsonException) {
-            l0_2.o("API 请求参数序列化失败，请检查！！！");
+            LogUtils.e("API 请求参数序列化失败，请检查！！！");
         }
         return RequestBody.create(httpReq.toString(), MediaType.parse("application/json;charset=UTF-8"));
     }

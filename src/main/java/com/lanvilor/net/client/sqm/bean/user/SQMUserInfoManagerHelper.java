@@ -4,8 +4,8 @@ import bus.EventDispatcher;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanvilor.net.client.sqm.bean.response.SQMUserInfo;
 
 import app.data.UserInfoStore;
@@ -56,7 +56,7 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
      */
     @Override
     public void updateUserInfoFromQQLogin(ContactSource userInfoBean) {
-        l0_2.l("QQ登录返回信息：" + GsonUtils.toJson(userInfoBean));
+        LogUtils.d("QQ登录返回信息：" + GsonUtils.toJson(userInfoBean));
         SQMUserInfo user = getUserInfo();
         user.setAvatar(userInfoBean.getAvatar());
         user.setNickname(userInfoBean.getNickname());
@@ -70,7 +70,7 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
      */
     @Override
     public void updateUserInfoFromWeChatLogin(AccountSource wxUserInfoBean) {
-        l0_2.l("微信登录返回信息：" + GsonUtils.toJson(wxUserInfoBean));
+        LogUtils.d("微信登录返回信息：" + GsonUtils.toJson(wxUserInfoBean));
         SQMUserInfo user = getUserInfo();
         user.setAvatar(wxUserInfoBean.getAvatar());
         user.setNickname(wxUserInfoBean.getNickname());
@@ -114,7 +114,7 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
         }
 
         // When v0_2.m accepts the incoming token, the stored token is carried over instead.
-        if (v0_2.m(user.getToken())) {
+        if (ObjectUtils.isEmpty(user.getToken())) {
             user.setToken(currentUser.getToken());
         }
 
