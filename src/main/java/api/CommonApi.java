@@ -100,6 +100,7 @@ public interface CommonApi {
     @POST("/commonpay/goods/getAllGoods")
     Observable<ApiResponse<List<Goods>>> fetchAllGoods(@Body RequestBody body);
 
+    @POST("/commonresource/jieqi/list")
     Observable<ApiResponse<List<JieQiEntity>>> fetchJieQi(@Body RequestBody body);
 
     @POST("/commonpay/pay/createOrderWithOrderSn")

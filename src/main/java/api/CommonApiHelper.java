@@ -60,7 +60,7 @@ import app.data.PageList;
 import app.model3.ContactInfo;
 import app.model3.CustomerServerInfo;
 import app.model3.RecordDetail;
-import app.model3.VipEntity;
+import app.model3.SelectableItem;
 
 import config.AppConfig;
 
@@ -452,7 +452,7 @@ public class CommonApiHelper extends
 	/**
 	 * 获取所有Goods并转换为VIP实体
 	 */
-	public Observable<List<VipEntity>> getVipGoodsList() {
+	public Observable<List<SelectableItem>> getVipGoodsList() {
 		// Each Goods is converted to a VipEntity on its own, and the results are gathered back
 		// into one list.
 		return mApiService.fetchAllGoods( BaseReq.getCommonRequestBody( null ) )

@@ -54,7 +54,8 @@ public class RxHelper {
                             try {
                                 return Observable.just((T) TypeArgumentResolver.getSuperTypeArgument(tResult).newInstance());
                             } catch (Exception e) {
-                                e.printStackTrace();
+                                // A reply without data (Void) completes without an item.
+                                return Observable.empty();
                             }
                         }
                         return Observable.just(tResult.getData());

@@ -1,7 +1,7 @@
 package app.model3;
 
-import app.contact.AccountSource;
-import app.contact.ContactSource;
+import app.login.AccountSource;
+import app.login.ContactSource;
 import app.data.UserInfo;
 
 /**

@@ -3,7 +3,7 @@ package app.model4;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 
-import app.annotation.Encrypted;
+import annotation.Encrypted;
 import app.user.UserManager;
 
 public class UserLoginResponse {

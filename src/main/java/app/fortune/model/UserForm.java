@@ -1,6 +1,6 @@
 package app.fortune.model;
 
-import crypto.Encrypted;
+import annotation.Encrypted;
 import session.UserSession;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;

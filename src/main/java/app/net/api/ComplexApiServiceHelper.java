@@ -70,7 +70,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 		// Log lines go to an empty lambda, so nothing is written at either level.
 		builder.addInterceptor(
 				new HttpLoggingInterceptor(message -> {
-				}).setLevel(AppConfig.debugEnabled ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)
+				}).setLevel(AppConfig.debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)
 		);
 		builder.addInterceptor(
 				SignInterceptor.create(AppConfig.encryptEnabled, "YOUR_SECRET_KEY_BASE64")

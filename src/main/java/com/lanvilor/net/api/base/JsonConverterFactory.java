@@ -40,7 +40,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * Returns the body unchanged; every response passes through this hook before empty keys are
      * stripped.
      */
-    @annotations.Encrypted
+    @annotation.Encrypted
     public String decryptIfNeed(@NonNull String content) {
         return content;
     }
@@ -49,7 +49,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * Returns the JSON unchanged; RequestBodyConverter sends whatever this returns as the request
      * body.
      */
-    @annotations.Encrypted
+    @annotation.Encrypted
     public String encryptIfNeed(String json) {
         return json;
     }

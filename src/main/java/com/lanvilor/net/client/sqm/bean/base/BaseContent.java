@@ -12,7 +12,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.AppConfig;
+import config.AppConfig;
 
 /**
  * Holds the common request fields that are sent with every API call. The values are read from the

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.AppConfig;
+import config.AppConfig;
 import support.AesCipher;
 import crypto.ApiKeyHolder;
 

@@ -2,7 +2,7 @@ package com.lanvilor.net.client.sqm.bean.response;
 
 import android.text.TextUtils;
 
-import q9.AppConfig;
+import config.AppConfig;
 import s9.AppUpdateSource;
 
 /**

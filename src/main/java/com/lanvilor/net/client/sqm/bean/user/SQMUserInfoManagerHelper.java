@@ -1,6 +1,6 @@
 package com.lanvilor.net.client.sqm.bean.user;
 
-import bus.EventDispatcher;
+import com.blankj.rxbus.RxBus;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -10,9 +10,9 @@ import com.lanvilor.net.client.sqm.bean.response.SQMUserInfo;
 
 import app.data.UserInfoStore;
 
-import login.AccountSource;
+import app.login.AccountSource;
 
-import login.ContactSource;
+import app.login.ContactSource;
 
 /**
  * Process-wide store for the current user, kept as one JSON string under USER_INFO_TAG in
@@ -48,7 +48,7 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
     public void clearUserInfo() {
         SPStaticUtils.remove(USER_INFO_TAG, true);
         // Reads back after the remove, so listeners get a default SQMUserInfo rather than null.
-        EventDispatcher.getDefault().post(getUserInfo(), "update_user_info");
+        RxBus.getDefault().post(getUserInfo(), "update_user_info");
     }
 
     /***
@@ -99,7 +99,7 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
         user.setLogin(isLogin);
         SPStaticUtils.put(USER_INFO_TAG, GsonUtils.toJson(user), true);
         // Posts what was just persisted, read back from storage, not the caller's object.
-        EventDispatcher.getDefault().post(getUserInfo(), "update_user_info");
+        RxBus.getDefault().post(getUserInfo(), "update_user_info");
     }
 
     /**
@@ -113,7 +113,7 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
             user.setId(currentUser.getId());
         }
 
-        // When v0_2.m accepts the incoming token, the stored token is carried over instead.
+        // When ObjectUtils.isEmpty accepts the incoming token, the stored token is carried over instead.
         if (ObjectUtils.isEmpty(user.getToken())) {
             user.setToken(currentUser.getToken());
         }

@@ -1,0 +1,6 @@
+package s9;
+
+/** How an order is paid. */
+public enum PayType {
+    WeChat, AliPay
+}

@@ -1,0 +1,44 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.melririx.mymain.R;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+
+import backend.StandInServer;
+import config.AppConfig;
+import crypto.ApiKeyHolder;
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+
+/** The stand-in backend on a free port, with the app's settings pointed at it. */
+public final class Backend {
+    private static StandInServer server;
+
+    public static synchronized StandInServer start() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        if (server == null) {
+            server = new StandInServer(0, context.getString(R.string.api_aes_key), Paths.get("stubs/server/data")).start();
+        }
+        AppConfig.configure(server.baseUrl(), "official", 300, "3.0.0", true);
+        ApiKeyHolder.apiKey = context.getString(R.string.api_aes_key);
+        return server;
+    }
+
+    /** Waits for the call to end, running the main looper where replies are delivered. */
+    public static <T> TestObserver<T> await(Observable<T> call) throws InterruptedException {
+        TestObserver<T> observer = call.test();
+        for (int i = 0; i < 200 && observer.completions() == 0 && observer.errorCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return observer;
+    }
+}

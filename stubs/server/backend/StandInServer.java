@@ -1,0 +1,189 @@
+// Stand-in for the app's own backend, which can't be had here: a small HTTP server on loopback.
+// It speaks the app's request and reply formats (the AES envelope included), stores what it is
+// given, serves its data files and counts bars in an uploaded photo. Login and pay are plain
+// stand-ins; pay answers unpaid.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StandInServer {
+    private final HttpServer http;
+    private final String aesKey;
+    private final Path dataDir;
+    private final Map<String, Function<Request, JsonElement>> routes = new ConcurrentHashMap<>();
+    private final List<JsonObject> leavingMessages = Collections.synchronizedList(new ArrayList<>());
+
+    /** A request as the handlers see it: the envelope's content, and the multipart parts if any. */
+    public static class Request {
+        public final JsonObject content;
+        public final Map<String, byte[]> parts;
+
+        Request(JsonObject content, Map<String, byte[]> parts) {
+            this.content = content;
+            this.parts = parts;
+        }
+    }
+
+    /** An error the handler reports in the reply's status and message. */
+    public static class Failure extends RuntimeException {
+        final int status;
+
+        public Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    public StandInServer(int port, String aesKey, Path dataDir) throws IOException {
+        this.aesKey = aesKey;
+        this.dataDir = dataDir;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        route("/commonconfig/common/addLeavingMessage", request -> {
+            leavingMessages.add(request.content);
+            return null;
+        });
+        route("/commonpay/goods/getAllGoods", request -> dataFile("goods.json"));
+        route("/commonresource/jieqi/list", request -> dataFile("jieqi.json"));
+        route("/commonresource/steelbar/getSteelbarNum", request -> RebarCounter.count(request.parts.get("img")));
+    }
+
+    public void route(String path, Function<Request, JsonElement> handler) {
+        routes.put(path, handler);
+    }
+
+    public StandInServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public List<JsonObject> leavingMessages() {
+        return leavingMessages;
+    }
+
+    JsonElement dataFile(String name) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new Failure(500, "no data file " + name);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        boolean encrypted = false;
+        try {
+            Function<Request, JsonElement> handler = routes.get(exchange.getRequestURI().getPath());
+            if (handler == null) {
+                throw new Failure(404, "no such endpoint " + exchange.getRequestURI().getPath());
+            }
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, byte[]> parts = type.startsWith("multipart/") ? Multipart.parse(body, type) : Collections.emptyMap();
+            JsonObject envelope = parts.isEmpty() ? parseEnvelope(new String(body, StandardCharsets.UTF_8))
+                    : parseEnvelope(new String(parts.get("data"), StandardCharsets.UTF_8));
+            encrypted = envelope.has("packageName");
+            JsonObject content = encrypted ? JsonParser.parseString(decrypt(envelope.get("content").getAsString())).getAsJsonObject()
+                    : envelope.has("content") ? envelope.getAsJsonObject("content") : new JsonObject();
+            JsonElement data = handler.apply(new Request(content, parts));
+            reply.addProperty("status", 200);
+            reply.addProperty("msg", "success");
+            if (data != null) {
+                if (encrypted) {
+                    reply.addProperty("data", encrypt(data.toString()));
+                } else {
+                    reply.add("data", data);
+                }
+            }
+        } catch (Failure failure) {
+            reply.addProperty("status", failure.status);
+            reply.addProperty("msg", failure.getMessage());
+        }
+        byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject parseEnvelope(String text) {
+        try {
+            return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Failure(400, "the request is not JSON");
+        }
+    }
+
+    String decrypt(String base64) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Failure(401, "the request could not be decrypted");
+        }
+    }
+
+    String encrypt(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the server until stopped: port, AES key (the app's api_aes_key setting), data folder. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8480;
+        String key = args.length > 1 ? args[1] : "";
+        Path data = Paths.get(args.length > 2 ? args[2] : "stubs/server/data");
+        StandInServer server = new StandInServer(port, key, data).start();
+        System.out.println("stand-in backend at " + server.baseUrl());
+    }
+}
