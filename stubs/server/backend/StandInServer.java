@@ -70,6 +70,7 @@ public class StandInServer {
             return null;
         });
         route("/commonpay/goods/getAllGoods", request -> dataFile("goods.json"));
+        route("/ttlib/policy", request -> dataFile("policy.json"));
         route("/commonresource/jieqi/list", request -> dataFile("jieqi.json"));
         route("/commonresource/steelbar/getSteelbarNum", request -> RebarCounter.count(request.parts.get("img")));
     }

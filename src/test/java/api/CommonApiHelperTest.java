@@ -26,6 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model3.SelectableItem;
+import cn.vellavex.online.http.retrofit.observer.OnlineObserver;
+import cn.vellavex.ttlib.http.base.BaseModel;
+import cn.vellavex.ttlib.http.model.PolicyModel;
+import http.HttpConfig;
+import policy.PolicyService;
 import backend.StandInServer;
 import com.selnovel.common.utils.ImageFileWriter;
 import crypto.ApiKeyHolder;
@@ -50,6 +55,24 @@ public class CommonApiHelperTest {
         List<JieQiEntity> terms = Backend.await(CommonApiHelper.obtain().getJieQiList()).values().get(0);
         assertEquals(24, terms.size());
         assertEquals("立春", terms.get(0).getName());
+    }
+
+    @Test
+    public void policyAlertComesFromTheService() throws Exception {
+        HttpConfig.init(RuntimeEnvironment.getApplication(), server.baseUrl(), "", "official", 300, "3.0.0");
+        List<BaseModel<PolicyModel>> replies = new ArrayList<>();
+        PolicyService.requestPolicy(new OnlineObserver<BaseModel<PolicyModel>>() {
+            @Override
+            public void onNext(BaseModel<PolicyModel> model) {
+                replies.add(model);
+            }
+        });
+        for (int i = 0; i < 200 && replies.isEmpty(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(BaseModel.isOk(replies.get(0)));
+        assertEquals(1, replies.get(0).getData().getF_AlertType());
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.melririx.mymain.R;
+import com.xiangxue.network.NetWork;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +25,10 @@ public final class Backend {
     public static synchronized StandInServer start() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         if (server == null) {
-            server = new StandInServer(0, context.getString(R.string.api_aes_key), Paths.get("stubs/server/data")).start();
+            server = new StandInServer(0, NetWork.apiAes, Paths.get("stubs/server/data")).start();
         }
         AppConfig.configure(server.baseUrl(), "official", 300, "3.0.0", true);
-        ApiKeyHolder.apiKey = context.getString(R.string.api_aes_key);
+        ApiKeyHolder.apiKey = NetWork.apiAes;
         return server;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.fragment.app.Fragment
 import cn.vellavex.ttlib.http.base.BaseModel
 import cn.vellavex.ttlib.http.model.PolicyModel
-import cn.vellavex.ttlib.http.retrofit.observer.RootObserver
+import cn.vellavex.online.http.retrofit.observer.OnlineObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotia.base.RootApp
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun checkPolicyAlert() {
-        PolicyService.requestPolicy(object : RootObserver<BaseModel<PolicyModel>>(this@MainActivity) {
+        PolicyService.requestPolicy(object : OnlineObserver<BaseModel<PolicyModel>>(this@MainActivity) {
             override fun onNext(policyModelBaseModel: BaseModel<PolicyModel>) {
                 if (BaseModel.isOk(policyModelBaseModel)) {
                     val policy = policyModelBaseModel.data

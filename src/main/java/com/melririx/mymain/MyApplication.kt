@@ -38,7 +38,7 @@ class MyApplication : BaseApplication() {
 
     override fun initNetwork() {
         HttpConfig.init(this, "", "", "", 300, "")
-        ApiKeyHolder.apiKey = NetWork.getApiAes()
+        ApiKeyHolder.apiKey = NetWork.apiAes
         AppConfig.configure("", "", 300, "", false)
     }
 

@@ -4,7 +4,7 @@ import com.valrotia.base.util.GsonUtils
 import com.valrotia.base.util.LogUtils
 import com.valrotia.base.util.NameCatalog
 import com.xiangxue.network.NetWork
-import com.xiangxue.network.aes.PublicAESEncrypUtil
+import support.AesCipher
 import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -50,7 +50,7 @@ object PublicApiConst {
      * log line shows only this encrypted wrapper.
      */
     fun getRequestBody(baseHaMap: HashMap<String, Any>):RequestBody{
-        val content = PublicAESEncrypUtil.Encrypt(
+        val content = AesCipher.encrypt(
             GsonUtils.toJson(baseHaMap),
             NetWork.apiAes
         )
