@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,6 +39,7 @@ public class StandInServer {
     private final String aesKey;
     private final Path dataDir;
     private final Map<String, Function<Request, JsonElement>> routes = new ConcurrentHashMap<>();
+    private final Map<String, Function<Map<String, String>, JsonElement>> plainRoutes = new ConcurrentHashMap<>();
     private final List<JsonObject> leavingMessages = Collections.synchronizedList(new ArrayList<>());
 
     /** A request as the handlers see it: the envelope's content, and the multipart parts if any. */
@@ -73,6 +76,18 @@ public class StandInServer {
         route("/ttlib/policy", request -> dataFile("policy.json"));
         route("/commonresource/jieqi/list", request -> dataFile("jieqi.json"));
         route("/commonresource/steelbar/getSteelbarNum", request -> RebarCounter.count(request.parts.get("img")));
+        SolarTerms terms = new SolarTerms(dataFile("jieqi.json").getAsJsonArray());
+        plainRoutes.put("/api/jieqi", query -> apiReply(terms.year(Integer.parseInt(query.get("year")))));
+        plainRoutes.put("/api/jieqiDetail", query -> apiReply(terms.detail(Integer.parseInt(query.get("jieqiid")))));
+    }
+
+    /** The second backend's reply: code 10000 with the data. */
+    private static JsonElement apiReply(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 10000);
+        reply.addProperty("msg", "success");
+        reply.add("data", data);
+        return reply;
     }
 
     public void route(String path, Function<Request, JsonElement> handler) {
@@ -105,6 +120,20 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        Function<Map<String, String>, JsonElement> plain = plainRoutes.get(exchange.getRequestURI().getPath());
+        if (plain != null) {
+            JsonElement answer;
+            try {
+                answer = plain.apply(query(exchange.getRequestURI().getRawQuery()));
+            } catch (Failure failure) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", failure.status);
+                error.addProperty("msg", failure.getMessage());
+                answer = error;
+            }
+            send(exchange, answer);
+            return;
+        }
         JsonObject reply = new JsonObject();
         boolean encrypted = false;
         try {
@@ -134,6 +163,19 @@ public class StandInServer {
             reply.addProperty("status", failure.status);
             reply.addProperty("msg", failure.getMessage());
         }
+        send(exchange, reply);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange exchange, JsonElement reply) throws IOException {
         byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);

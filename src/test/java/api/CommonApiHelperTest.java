@@ -25,7 +25,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.AlmanacInfo;
+import app.model.SongResponse;
 import app.model3.SelectableItem;
+import app.net.api.ComplexApiServiceHelper;
 import cn.vellavex.online.http.retrofit.observer.OnlineObserver;
 import cn.vellavex.ttlib.http.base.BaseModel;
 import cn.vellavex.ttlib.http.model.PolicyModel;
@@ -73,6 +76,17 @@ public class CommonApiHelperTest {
         }
         assertTrue(BaseModel.isOk(replies.get(0)));
         assertEquals(1, replies.get(0).getData().getF_AlertType());
+    }
+
+    @Test
+    public void secondBackendGivesTheSolarTermsOfTheYear() throws Exception {
+        List<SongResponse.SongItem> terms = Backend.await(ComplexApiServiceHelper.getInstance().getJieqiList(2026)).values().get(0);
+        assertEquals(24, terms.size());
+        assertEquals("立春", terms.get(0).getName());
+        assertEquals("2026-02-04", terms.get(0).getTime());
+
+        AlmanacInfo detail = Backend.await(ComplexApiServiceHelper.getInstance().getJieqiDetail(terms.get(0).getJieqiid())).values().get(0);
+        assertEquals("春季的开始", detail.detailText);
     }
 
     @Test

@@ -2,8 +2,8 @@ package app.model;
 
 import android.text.TextUtils;
 
-import app.source.AccountSource;
-import app.source.ContactSource;
+import app.login.AccountSource;
+import app.login.ContactSource;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -34,13 +34,13 @@ public class UserInfo implements app.data.UserInfo {
      * Copies only avatar and nickname. Every other field is left as it was.
      */
     public void fillFromProfile(ContactSource profile) {
-        this.setAvatar(profile.avatar());
-        this.setNickName(profile.nickName());
+        this.setAvatar(profile.getAvatar());
+        this.setNickName(profile.getNickname());
     }
 
     public void fillFromAccount(AccountSource contact) {
-        this.setAvatar(contact.avatar());
-        this.setNickName(contact.nickName());
+        this.setAvatar(contact.getAvatar());
+        this.setNickName(contact.getNickname());
     }
 
     public int vipTier() {

@@ -29,14 +29,15 @@ import app.model.ZodiacInfo;
 
 import app.model3.CustomerServerInfo;
 import app.model3.ApiResponse;
-import app.model3.LoginInfo;
+
 
 import config.AppConfig;
+import crypto.ApiKeyHolder;
 import crypto.CipherUtil;
 import interceptor.SignInterceptor;
 import app.data.ApiResult;
 import support.RxHelper;
-import user.UserStore;
+import app.store.UserStore;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -73,7 +74,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 				}).setLevel(AppConfig.debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)
 		);
 		builder.addInterceptor(
-				SignInterceptor.create(AppConfig.encryptEnabled, "YOUR_SECRET_KEY_BASE64")
+				SignInterceptor.create(AppConfig.encryptEnabled, ApiKeyHolder.PRODUCTION_KEY)
 		);
 		builder.addConverterFactory(
 				new JsonConverterFactory(GsonUtils.getGson()) {
@@ -84,7 +85,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 						// returns the raw text, so plain responses still parse.
 						if (AppConfig.encryptEnabled) {
 							try {
-								final String secretString = "YOUR_SECRET_KEY_BASE64";
+								final String secretString = ApiKeyHolder.PRODUCTION_KEY;
 								return new String(new CipherUtil(secretString).decrypt(text));
 							} catch (Exception e) {
 								return text;
@@ -158,7 +159,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 		UserInfo before = UserStore.getInstance().getUserInfo();
 		// Zero user id means no session yet, so a guest login runs. The other two branches differ
 		// only in their log messages.
-		if (before.getUserId() == 0) {
+		if (before.userId() == 0) {
 			loginAsGuest().subscribe(result -> onGuestLoginSuccess(before, runnable, result), error -> onGuestLoginError(error));
 		} else if (before.isLogin()) {
 			fetchUserInfo().subscribe(result -> onUserInfoUpdateSuccess(before, runnable, result), error -> onUserInfoUpdateError(error));
@@ -220,7 +221,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 	/**
 	 * 绑定账号登陆
 	 */
-	public Observable<UserInfo> login(@NonNull LoginInfo info) {
+	public Observable<UserInfo> login(@NonNull app.model3.ContactInfo info) {
 		String loginType;
 		// Types are tested in this order. An unknown type throws at call time, not through the
 		// Observable.
@@ -376,7 +377,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 	public Observable<ApiResult<Void>> reportGiftSuccess(int configId) {
 		// The data is Void, so the whole ApiResult is passed on instead of unwrapped data.
 		return mApiService.reportGiftSuccess(configId)
-				.compose(RxHelper.unwrapObservableTransformer())
+				.compose(RxHelper.ensureSuccessTransformer())
 				.compose(RxHelper.ioAndUiSchedulersTransformer());
 	}
 
@@ -431,7 +432,7 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 		}
 		MultipartBody multipartBody = multipartBuilder.build();
 		return mApiService.uploadSuggestion(multipartBody)
-				.compose(RxHelper.unwrapObservableTransformer())
+				.compose(RxHelper.ensureSuccessTransformer())
 				.compose(RxHelper.ioAndUiSchedulersTransformer());
 	}
 

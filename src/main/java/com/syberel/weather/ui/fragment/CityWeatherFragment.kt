@@ -175,7 +175,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 }
             })
         // 获取健康指南，加载前先隐藏
-        CommonApiHelper.getInstance().getMenuList()
+        CommonApiHelper.obtain().getMenuList()
             .doOnSubscribe {
                 // Both views stay hidden if the request fails or bindHealthGuide finds nothing to
                 // show, since only a non-empty menu makes them visible again.

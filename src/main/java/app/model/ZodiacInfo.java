@@ -1,0 +1,5 @@
+package app.model;
+
+/** The zodiac reading of a year. */
+public class ZodiacInfo {
+}
