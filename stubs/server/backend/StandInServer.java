@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -74,6 +75,18 @@ public class StandInServer {
         });
         route("/commonpay/goods/getAllGoods", request -> dataFile("goods.json"));
         route("/ttlib/policy", request -> dataFile("policy.json"));
+        route("/commonconfig/menu/list", request -> dataFile("menus.json"));
+        route("/commonresource/ocean/portInfoList", request -> dataFile("ports.json"));
+        route("/commonconfig/common/packageStatus", request -> new JsonPrimitive(false));
+        Accounts accounts = new Accounts();
+        route("/commonpay/personal/login", request -> accounts.login(request.content));
+        route("/commonconfig/common/appStart", request -> accounts.appStart(request.content));
+        route("/commonconfig/personal/info", request -> accounts.info(request.content));
+        route("/commonconfig/personal/quit", request -> accounts.quit(request.content));
+        route("/commonconfig/personal/cancel", request -> accounts.cancel(request.content));
+        route("/commonpay/pay/createOrder", request -> {
+            throw new Failure(402, "支付未完成");
+        });
         route("/commonresource/jieqi/list", request -> dataFile("jieqi.json"));
         route("/commonresource/steelbar/getSteelbarNum", request -> RebarCounter.count(request.parts.get("img")));
         SolarTerms terms = new SolarTerms(dataFile("jieqi.json").getAsJsonArray());

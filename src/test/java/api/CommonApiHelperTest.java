@@ -132,14 +132,14 @@ public class CommonApiHelperTest {
                 errors.add(code + " " + msg);
             }
         };
-        CommonApiHelper.obtain().getMenuList().cast(Object.class).subscribe(observer);
+        CommonApiHelper.obtain().fetchPersonalInfo("expired-token", "1").cast(Object.class).subscribe(observer);
         ApiKeyHolder.apiKey = "0000000000000000";
         CommonApiHelper.obtain().getJieQiList().cast(Object.class).subscribe(observer);
         for (int i = 0; i < 200 && errors.size() < 2; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertTrue(errors.get(0), errors.get(0).startsWith("404"));
+        assertEquals("401 登录已失效，请重新登录", errors.get(0));
         assertEquals("401 the request could not be decrypted", errors.get(1));
     }
 }
