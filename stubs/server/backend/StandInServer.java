@@ -78,6 +78,7 @@ public class StandInServer {
         route("/commonconfig/menu/list", request -> dataFile("menus.json"));
         route("/commonresource/ocean/portInfoList", request -> dataFile("ports.json"));
         route("/commonconfig/common/packageStatus", request -> new JsonPrimitive(false));
+        route("/commonconfig/common/packageUpdateStatus", request -> dataFile("update.json"));
         Accounts accounts = new Accounts();
         route("/commonpay/personal/login", request -> accounts.login(request.content));
         route("/commonconfig/common/appStart", request -> accounts.appStart(request.content));

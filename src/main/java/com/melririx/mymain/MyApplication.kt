@@ -37,9 +37,9 @@ class MyApplication : BaseApplication() {
     }
 
     override fun initNetwork() {
-        HttpConfig.init(this, "", "", "", 300, "")
+        HttpConfig.init(this, getString(R.string.api_base_url), packageName, "official", 300, "3.0.0")
         ApiKeyHolder.apiKey = NetWork.apiAes
-        AppConfig.configure("", "", 300, "", false)
+        AppConfig.configure(getString(R.string.api_base_url), "official", 300, "3.0.0", false)
     }
 
     override fun initExcludedClasses() {
