@@ -9,6 +9,8 @@ object UserConfig {
 
     fun isVip(): Boolean = NameCatalog.isVip()
 
+    fun isPhotoTaken(): Boolean = photoTakenPref
+
     fun setPhotoTaken(taken: Boolean) {
         photoTakenPref = taken
     }

@@ -265,7 +265,7 @@ public class CameraCatchActivity extends BaseActivity {
             }
 
             private void showImage(String filePath) {
-                Glide.with(activity).load(filePath).y(R.mipmap.ic_logo).apply(ImageOptions.transform(new ImageTransform())).into(albumButton);
+                Glide.with(activity).load(filePath).placeholder(R.mipmap.ic_logo).apply(ImageOptions.transform(new ImageTransform())).into(albumButton);
             }
         });
 

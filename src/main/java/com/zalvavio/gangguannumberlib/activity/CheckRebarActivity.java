@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zalvavio.gangguannumberlib.R;
 import com.zalvavio.gangguannumberlib.base.BaseActivity;
 import com.zalvavio.gangguannumberlib.bean.RebarSaveBean;
-import com.zalvavio.gangguannumberlib.service.SQMApiServiceHelper;
+import api.CommonApiHelper;
 import com.zalvavio.gangguannumberlib.util.DragRectView;
 import com.zalvavio.gangguannumberlib.util.LoadingDialog;
 import com.zalvavio.gangguannumberlib.util.RemarkStateDialog;
@@ -30,7 +30,7 @@ import org.litepal.LitePal;
 
 import support.BaseObserver;
 
-import files.FileUtils;
+import util.FileUtils;
 
 public class CheckRebarActivity extends BaseActivity {
     public ImageView redoIcon, undoIcon;
@@ -403,7 +403,7 @@ public class CheckRebarActivity extends BaseActivity {
                     }
                 }
             };
-            SQMApiServiceHelper.getInstance().getSteelbarNum(file,barType).subscribe(apiSubscriber);
+            CommonApiHelper.obtain().uploadSteelbarImage(file.getPath(), barType).subscribe(apiSubscriber);
         }
 
     }
