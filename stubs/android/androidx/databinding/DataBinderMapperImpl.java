@@ -14,7 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> added = new HashSet<>();
 
     DataBinderMapperImpl() {
-        // The modules' mappers are added here as each module enters the build.
+        // The modules' mappers, as each module enters the build.
+        addMapper(new com.zalvavio.gangguannumberlib.DataBinderMapperImpl());
     }
 
     void addMapper(DataBinderMapper mapper) {

@@ -61,7 +61,7 @@ class PointResultActivity : BaseActivity<ActivityPointResultBinding>() {
             // Pages are created on demand per position and tied to this activity's lifecycle.
             viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
-                    return PointListFragment.newInstance(position)
+                    return PointListFragment.create(position)
                 }
 
                 override fun getItemCount(): Int {

@@ -17,7 +17,7 @@ import com.zalvavio.gangguannumberlib.util.DragRectView;
 import com.zalvavio.gangguannumberlib.util.LoadingDialog;
 import com.lanvilor.net.client.sqm.bean.response.RebarInfo;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one saved rebar count: the photo with its detected boxes and drawn strokes, the count,
@@ -62,16 +62,16 @@ public class RebarShowActivity extends BaseActivity {
     }
 
     private void onDeleteClick(View view) {
-        DeleteDialog.create(new Callback<Boolean, VoidResult>() {
+        DeleteDialog.newInstance(new Function1<Boolean, Unit>() {
             @Override
-            public VoidResult invoke(Boolean isDel) {
+            public Unit invoke(Boolean isDel) {
                 if (isDel) {
                     // Deletes every saved record with the same numTime, so that timestamp serves
                     // as the record key.
                     LitePal.deleteAll(RebarSaveBean.class, "numTime = ?", rebarBean.getNumTime()+"");
                     finish();
                 }
-                return null;
+                return Unit.INSTANCE;
             }
         }).show(getSupportFragmentManager(),"delete");
     }

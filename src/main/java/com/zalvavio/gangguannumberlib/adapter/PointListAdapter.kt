@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valrotia.base.baseadapter.BaseDataBindingAdapter
 import com.zalvavio.gangguannumberlib.bean.RebarSaveBean
+import com.zalvavio.gangguannumberlib.util.DragRectView
 import com.zalvavio.gangguannumberlib.databinding.ItemListPointBinding
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -49,9 +50,10 @@ class PointListAdapter(
             val type = object : TypeToken<List<RebarSaveBean.DrawPath>>() {}.type
             val gson = Gson()
             val list: ArrayList<RebarSaveBean.DrawPath> = gson.fromJson(drawPathList, type)
-            val savePathList = LinkedList<RebarSaveBean.DrawPath>()
+            val savePathList = LinkedList<DragRectView.DrawPath>()
             for (mDrawPath in list) {
-                savePathList.add(mDrawPath)
+                val path = RebarSaveBean.stringToPath(mDrawPath.pathData)
+                savePathList.add(DragRectView.DrawPath(path, mDrawPath.paintColor, mDrawPath.paintWidth, mDrawPath.paintAlpha))
             }
             // The pen size is taken from the first stroke only. A width of 0 falls back to 80.
             if (list.size > 0) {//将保存的线添加到画板

@@ -1,0 +1,21 @@
+package com.zalvavio.gangguannumberlib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.activity_main. The generated subclass fills every field once, in its
+ * constructor.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+  @NonNull
+  public final com.valrotia.base.util.EasyNavigationBar navBar;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.valrotia.base.util.EasyNavigationBar navBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.navBar = navBar;
+  }
+}
