@@ -249,7 +249,7 @@ public class CheckRebarActivity extends BaseActivity {
     public final String getBarTypeName(String type) {
         switch (type) {
             case "1":
-                return "数方管";
+                return "数钢槽";
             case "2":
                 return "数圆木";
             case "3":
@@ -261,7 +261,7 @@ public class CheckRebarActivity extends BaseActivity {
             case "6":
                 return "数C型钢";
             case "7":
-                return "数钢槽";
+                return "数方管";
             case "8":
                 return "数竹签";
             default:
@@ -332,6 +332,8 @@ public class CheckRebarActivity extends BaseActivity {
             }
         }else {
             saveBean = new RebarSaveBean();
+            // The record's key, set now so that a record whose count failed still has its own.
+            saveBean.setNumTime(System.currentTimeMillis());
             // A new record requires both the img_path and img_bar_type extras.
             String imgPath = getIntent().getExtras().getString("img_path");
             String barType = getIntent().getExtras().getString("img_bar_type");

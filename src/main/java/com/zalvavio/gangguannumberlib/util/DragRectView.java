@@ -219,10 +219,10 @@ public class DragRectView extends View {
         int newRight = mRectRight + dx;
         int newBottom = mRectBottom + dy;
 
-        int viewWidth = ((View) getParent()).getWidth();
-        int viewHeight = ((View) getParent()).getHeight();
+        int viewWidth = mBackgroundDrawable.getWidth();
+        int viewHeight = mBackgroundDrawable.getHeight();
 
-        // The move is applied only if the whole window stays within the parent. A step that would
+        // The move is applied only if the whole window stays within the photo. A step that would
         // cross an edge is dropped, not clamped. mLastX and mLastY were already updated, so that
         // distance is lost.
         if (newLeft >= 0 && newRight <= viewWidth && newTop >= 0 && newBottom <= viewHeight) {
@@ -284,6 +284,7 @@ public class DragRectView extends View {
     }
 
     private boolean isFistChange = true;
+    private int reportedSize = -1;
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -444,8 +445,12 @@ public class DragRectView extends View {
                 if (numRight == -1 || right > numRight) numRight = right;
                 if (numBottom == -1 || bottom > numBottom) numBottom = bottom;
             }
-            // Called on every draw, with the count of rebars numbered in this frame.
-            if (sizeChangeListener != null) sizeChangeListener.onSizeChange(position - 1);
+            // Reported when the count of rebars numbered in the window changes, outside pen mode,
+            // so a redraw leaves a count typed in elsewhere alone.
+            if (sizeChangeListener != null && !canTouch && position - 1 != reportedSize) {
+                reportedSize = position - 1;
+                sizeChangeListener.onSizeChange(reportedSize);
+            }
             // Runs once per view. The first draw with rebar info fits the window to all rebars,
             // and later setRebarBean calls keep the current window. The background bitmap must
             // already be set, because the strips read its size. invalidate redraws so that
@@ -538,13 +543,14 @@ public class DragRectView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (!canTouch) {
-                    if (isTouchingBorder(event.getX(), event.getY())) {
-                        mStartX = (int) event.getX();
-                        mStartY = (int) event.getY();
+                    // The window lives in bitmap coordinates, like the strokes below.
+                    if (isTouchingBorder(event.getX() / mScale, event.getY() / mScale)) {
+                        mStartX = (int) (event.getX() / mScale);
+                        mStartY = (int) (event.getY() / mScale);
                         return true;
                     }
-                    mLastX = (int) event.getX();
-                    mLastY = (int) event.getY();
+                    mLastX = (int) (event.getX() / mScale);
+                    mLastY = (int) (event.getY() / mScale);
                     return true;
                 }
                 // Touch points are divided by mScale so strokes are stored in the same unscaled
@@ -575,16 +581,16 @@ public class DragRectView extends View {
                     tempX = touchMoveX;
                     tempY = touchMoveY;
                 } else if (mStartX == 0 && mStartY == 0) {
-                    int dx = (int) (event.getX() - mLastX);
-                    int dy = (int) (event.getY() - mLastY);
-                    mLastX = (int) event.getX();
-                    mLastY = (int) event.getY();
+                    int dx = (int) (event.getX() / mScale - mLastX);
+                    int dy = (int) (event.getY() / mScale - mLastY);
+                    mLastX = (int) (event.getX() / mScale);
+                    mLastY = (int) (event.getY() / mScale);
                     moveRect(dx, dy);
                 } else {
-                    mDeltaX = (int) (event.getX() - mStartX);
-                    mDeltaY = (int) (event.getY() - mStartY);
-                    mStartX = (int) event.getX();
-                    mStartY = (int) event.getY();
+                    mDeltaX = (int) (event.getX() / mScale - mStartX);
+                    mDeltaY = (int) (event.getY() / mScale - mStartY);
+                    mStartX = (int) (event.getX() / mScale);
+                    mStartY = (int) (event.getY() / mScale);
                     resizeRect();
                 }
                 break;
