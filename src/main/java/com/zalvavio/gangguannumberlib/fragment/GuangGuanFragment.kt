@@ -113,7 +113,7 @@ class GuangGuanFragment : BaseNoNetFragment<FragmentMainBinding>() {
                         // Opens the all-files access page for the package named here. If no
                         // activity handles that intent, the general all-files access list opens
                         // instead.
-                        intent.data = Uri.parse("package:" + "com.nanjingfh.shugg")
+                        intent.data = Uri.parse("package:" + requireContext().packageName)
                         try {
                             startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
