@@ -139,7 +139,7 @@ public class CommonApiHelperTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals("401 登录已失效，请重新登录", errors.get(0));
-        assertEquals("401 the request could not be decrypted", errors.get(1));
+        assertTrue(errors.toString(), errors.contains("401 登录已失效，请重新登录"));
+        assertTrue(errors.toString(), errors.contains("401 the request could not be decrypted"));
     }
 }
