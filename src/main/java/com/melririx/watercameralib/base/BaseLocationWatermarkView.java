@@ -1,0 +1,180 @@
+package com.melririx.watercameralib.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.amap.api.location.AMapLocation;
+import com.melririx.watercameralib.data.AddressData;
+import com.melririx.watercameralib.data.DataFormat;
+import com.melririx.watercameralib.data.WaterMarkData;
+import com.melririx.watercameralib.data.WaterMarkItem;
+
+import java.util.Date;
+
+import api.CommonApiHelper;
+import io.reactivex.disposables.Disposable;
+import util.WatermarkTextUtils;
+
+/**
+ * A watermark laid over the photo: the template's layout, a clock that ticks while it is shown,
+ * the place from the location fix or a picked address, and the weather there from the backend.
+ * Lines the user fixed with {@link #applyData} stop the clock.
+ */
+public abstract class BaseLocationWatermarkView extends FrameLayout {
+    public WaterMarkData markData;
+    public AMapLocation currentLocation;
+    private AddressData addressData;
+    private boolean clockFixed;
+    private Disposable weatherCall;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (!clockFixed) {
+                refreshContent();
+            }
+            postDelayed(this, 1000);
+        }
+    };
+
+    public BaseLocationWatermarkView(Context context, WaterMarkData waterMarkData) {
+        this(context, null, waterMarkData);
+    }
+
+    public BaseLocationWatermarkView(Context context, @Nullable AttributeSet attributeSet, WaterMarkData waterMarkData) {
+        this(context, attributeSet, 0, waterMarkData);
+    }
+
+    public BaseLocationWatermarkView(Context context, @Nullable AttributeSet attributeSet, int defStyle, WaterMarkData waterMarkData) {
+        super(context, attributeSet, defStyle);
+        markData = waterMarkData;
+        View view = LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+        bindViews(view);
+        refreshContent();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void bindViews(View view);
+
+    /** Shows the lines and the clock as they are now. */
+    public abstract void refreshContent();
+
+    /** Shows lines the user set; their date and time stay as set. */
+    public void applyData(WaterMarkData waterMarkData) {
+        markData = waterMarkData;
+        clockFixed = true;
+    }
+
+    /** Fills an empty date or time line with the clock's current value. */
+    public void prepareData(WaterMarkData waterMarkData) {
+        DataFormat format = waterMarkData.getMarkConfigModel().getFormat();
+        long now = System.currentTimeMillis();
+        if (isEmpty(waterMarkData.getDate())) {
+            waterMarkData.getDate().setContent(WatermarkTextUtils.formatTime(now, format.getDateFormat()));
+        }
+        if (isEmpty(waterMarkData.getTime())) {
+            waterMarkData.getTime().setContent(WatermarkTextUtils.formatTime(now, format.getTimeFormat()));
+        }
+    }
+
+    public void setAddressDataByFake(AddressData addressData) {
+        this.addressData = addressData;
+    }
+
+    public void setLocationStr(AMapLocation aMapLocation) {
+        currentLocation = aMapLocation;
+    }
+
+    /** Called when the weather of the place has arrived. */
+    public void onWeatherUpdated() {
+    }
+
+    public String getWeek() {
+        return WatermarkTextUtils.getWeekText(new Date());
+    }
+
+    public String getWeekByDate(String date, String pattern) {
+        try {
+            return WatermarkTextUtils.getWeekText(new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(date));
+        } catch (Exception e) {
+            return getWeek();
+        }
+    }
+
+    public CharSequence getWeather() {
+        return markData.getWeather().getContent();
+    }
+
+    public CharSequence getTemp() {
+        return markData.getTemp().getContent();
+    }
+
+    public void setAddress(TextView textView, WaterMarkItem item) {
+        setAddressWithPrefix(textView, item, "");
+    }
+
+    public void setAddressWithPrefix(TextView textView, WaterMarkItem item, String prefix) {
+        if (addressData != null) {
+            item.setContent(addressData.getAddress());
+            textView.setText(prefix + WatermarkTextUtils.formatLocation(item.getContent()));
+        }
+    }
+
+    public void setCityDistrictStreet(TextView textView, WaterMarkItem item, AMapLocation location) {
+        setCityDistrictStreetWithPrefix(textView, item, location, "");
+    }
+
+    /** A picked address wins over the located one. */
+    public void setCityDistrictStreetWithPrefix(TextView textView, WaterMarkItem item, AMapLocation location, String prefix) {
+        if (addressData == null && location != null) {
+            item.setContent(location.getCity() + location.getDistrict() + location.getStreet());
+            textView.setText(prefix + WatermarkTextUtils.formatLocation(item.getContent()));
+        }
+    }
+
+    /** Asks the backend for the weather in the located city; the line fills in when it arrives. */
+    public void setWeather(TextView textView, WaterMarkItem item, AMapLocation location) {
+        if (location == null || location.getCity().isEmpty()) {
+            return;
+        }
+        if (weatherCall != null) {
+            weatherCall.dispose();
+        }
+        weatherCall = CommonApiHelper.obtain().getWeather(location.getCity()).subscribe(info -> {
+            item.setContent(info.getWeather());
+            markData.getTemp().setContent(info.getTemp());
+            textView.setText(item.getContent());
+            onWeatherUpdated();
+        }, error -> {
+        });
+    }
+
+    public void setTemp(TextView textView, WaterMarkItem item, AMapLocation location) {
+        textView.setText(item.getContent());
+    }
+
+    private static boolean isEmpty(WaterMarkItem item) {
+        return item.getContent() == null || item.getContent().isEmpty();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        post(tick);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(tick);
+        if (weatherCall != null) {
+            weatherCall.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+}
