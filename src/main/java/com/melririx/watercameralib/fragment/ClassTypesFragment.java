@@ -23,7 +23,7 @@ import com.melririx.watercameralib.base.VbBaseFragment;
 import com.melririx.watercameralib.data.WaterMarkConfigModel;
 import com.melririx.watercameralib.databinding.FragmentTabWatermarkTypeBinding;
 
-import de.VoidResult;
+import kotlin.Unit;
 
 import permission.PermissionCallback;
 import permission.PermissionRequester;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import oa.WaterMarkRepository;
 
-import ve.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid of watermarks for one type. A tap runs the camera, location and storage checks in that
@@ -110,9 +110,9 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
         } else {//相机权限没有： 下一步
             // If the prompt is declined, nothing further happens. goPosition runs only from
             // onSuccess, so a refused request ends the chain here.
-            PermissionsDialog.q("相机权限：用于调用相机拍照。", new BooleanCallback<Boolean, VoidResult>() {
+            PermissionsDialog.q("相机权限：用于调用相机拍照。", new Function1<Boolean, Unit>() {
                 @Override
-                public VoidResult invoke(Boolean aBoolean) {
+                public Unit invoke(Boolean aBoolean) {
                     if (aBoolean) {
                         PermissionRequester.request(getChildFragmentManager(), new PermissionCallback() {
                             @Override
@@ -121,7 +121,7 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                             }
                         }, Manifest.permission.CAMERA);
                     }
-                    return null;
+                    return Unit.INSTANCE;
                 }
             }).show(getChildFragmentManager(),"qx");
         }
@@ -139,9 +139,9 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                 ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {//位置权限已有： 下一步
             savePermission(bean);
         } else {//位置权限没有： 下一步
-            PermissionsDialog.q("位置权限：用于获取位置信息。", new BooleanCallback<Boolean, VoidResult>() {
+            PermissionsDialog.q("位置权限：用于获取位置信息。", new Function1<Boolean, Unit>() {
                 @Override
-                public VoidResult invoke(Boolean aBoolean) {
+                public Unit invoke(Boolean aBoolean) {
                     if (aBoolean) {
                         PermissionRequester.request(getChildFragmentManager(), new PermissionCallback() {
                             @Override
@@ -150,7 +150,7 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                             }
                         }, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
                     }
-                    return null;
+                    return Unit.INSTANCE;
                 }
             }).show(getChildFragmentManager(),"qx");
         }
@@ -168,9 +168,9 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
             if (Environment.isExternalStorageManager()) {// 判断是否有存储权限
                 CameraPage.launchCamera(mActivity, bean);
             } else {//没有存储权限
-                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new BooleanCallback<Boolean, VoidResult>() {
+                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new Function1<Boolean, Unit>() {
                     @Override
-                    public VoidResult invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         if (aBoolean) {
                             // This branch only opens the system settings page and never launches
                             // the camera. The user taps again once access is granted.
@@ -188,7 +188,7 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                                 startActivity(intent1);
                             }
                         }
-                        return null;
+                        return Unit.INSTANCE;
                     }
                 }).show(getChildFragmentManager(),"qx");
             }
@@ -199,9 +199,9 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                     ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {//存储权限已有： 下一步
                 CameraPage.launchCamera(mActivity, bean);
             } else {//存储权限没有： 下一步
-                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new BooleanCallback<Boolean, VoidResult>() {
+                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new Function1<Boolean, Unit>() {
                     @Override
-                    public VoidResult invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         if (aBoolean) {
                             PermissionRequester.request(getChildFragmentManager(), new PermissionCallback() {
                                 @Override
@@ -210,7 +210,7 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                         }
-                        return null;
+                        return Unit.INSTANCE;
                     }
                 }).show(getChildFragmentManager(),"qx");
             }

@@ -25,7 +25,7 @@ import com.melririx.watercameralib.data.DataFormat;
 import com.melririx.watercameralib.data.WaterMarkConfigModel;
 import com.melririx.watercameralib.databinding.TabWatermarkBinding;
 
-import de.VoidResult;
+import kotlin.Unit;
 
 import permission.PermissionCallback;
 import permission.PermissionRequester;
@@ -36,7 +36,7 @@ import oa.WaterMarkDefaults;
 import oa.WaterMarkFlags;
 import oa.WaterMarkRepository;
 
-import ve.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home tab showing the default watermarks, a link to the full type page and a banner shortcut.
@@ -99,9 +99,9 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {//相机权限已有： 下一步
             goPosition(bean);
         } else {//相机权限没有： 下一步
-            PermissionsDialog.q("相机权限：用于调用相机拍照。", new BooleanCallback<Boolean, VoidResult>() {
+            PermissionsDialog.q("相机权限：用于调用相机拍照。", new Function1<Boolean, Unit>() {
                 @Override
-                public VoidResult invoke(Boolean aBoolean) {
+                public Unit invoke(Boolean aBoolean) {
                     // A declined prompt stops here. goPosition runs only from onSuccess, so a
                     // refused camera request ends the chain.
                     if (aBoolean) {
@@ -113,7 +113,7 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                         }, Manifest.permission.CAMERA);
 
                     }
-                    return null;
+                    return Unit.INSTANCE;
                 }
             }).show(getChildFragmentManager(),"qx");
         }
@@ -131,9 +131,9 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                 ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {//位置权限已有： 下一步
             savePermission(bean);
         } else {//位置权限没有： 下一步
-            PermissionsDialog.q("位置权限：用于获取位置信息。", new BooleanCallback<Boolean, VoidResult>() {
+            PermissionsDialog.q("位置权限：用于获取位置信息。", new Function1<Boolean, Unit>() {
                 @Override
-                public VoidResult invoke(Boolean aBoolean) {
+                public Unit invoke(Boolean aBoolean) {
                     if (aBoolean) {
                         PermissionRequester.request(getChildFragmentManager(), new PermissionCallback() {
                             @Override
@@ -142,7 +142,7 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                             }
                         }, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
                     }
-                    return null;
+                    return Unit.INSTANCE;
                 }
             }).show(getChildFragmentManager(),"qx");
         }
@@ -160,9 +160,9 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
             if (Environment.isExternalStorageManager()) {// 判断是否有存储权限
                 CameraPage.launchCamera(mActivity, bean);
             } else {//没有存储权限
-                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new BooleanCallback<Boolean, VoidResult>() {
+                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new Function1<Boolean, Unit>() {
                     @Override
-                    public VoidResult invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         if (aBoolean) {
                             // This branch only opens system settings and never launches the
                             // camera. The user taps again after granting access.
@@ -179,7 +179,7 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                                 startActivity(intent1);
                             }
                         }
-                        return null;
+                        return Unit.INSTANCE;
                     }
                 }).show(getChildFragmentManager(),"qx");
             }
@@ -190,9 +190,9 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                     ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {//存储权限已有： 下一步
                 CameraPage.launchCamera(mActivity, bean);
             } else {//存储权限没有： 下一步
-                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new BooleanCallback<Boolean, VoidResult>() {
+                PermissionsDialog.q("存储权限：获取手机图片及保存打卡图片", new Function1<Boolean, Unit>() {
                     @Override
-                    public VoidResult invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         if (aBoolean) {
                             PermissionRequester.request(getChildFragmentManager(), new PermissionCallback() {
                                 @Override
@@ -201,7 +201,7 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                         }
-                        return null;
+                        return Unit.INSTANCE;
                     }
                 }).show(getChildFragmentManager(),"qx");
             }
