@@ -75,6 +75,14 @@ public class StandInServer {
         });
         route("/commonpay/goods/getAllGoods", request -> dataFile("goods.json"));
         route("/ttlib/policy", request -> dataFile("policy.json"));
+        route("/commonresource/weather/getWeatherForecast", request -> {
+            String city = request.content.has("city") ? request.content.get("city").getAsString() : "";
+            JsonElement weather = dataFile("weather.json").getAsJsonObject().get(city);
+            if (weather == null) {
+                throw new Failure(404, "no weather for " + city);
+            }
+            return weather;
+        });
         route("/commonconfig/menu/list", request -> dataFile("menus.json"));
         route("/commonresource/ocean/portInfoList", request -> dataFile("ports.json"));
         route("/commonconfig/common/packageStatus", request -> new JsonPrimitive(false));

@@ -87,8 +87,21 @@ public abstract class BaseLocationWatermarkView extends FrameLayout {
         this.addressData = addressData;
     }
 
+    /** Takes the new fix and asks the backend for the weather in its city. */
     public void setLocationStr(AMapLocation aMapLocation) {
         currentLocation = aMapLocation;
+        if (aMapLocation == null || aMapLocation.getCity().isEmpty()) {
+            return;
+        }
+        if (weatherCall != null) {
+            weatherCall.dispose();
+        }
+        weatherCall = CommonApiHelper.obtain().getWeather(aMapLocation.getCity()).subscribe(info -> {
+            markData.getWeather().setContent(info.getWeather());
+            markData.getTemp().setContent(info.getTemp());
+            onWeatherUpdated();
+        }, error -> {
+        });
     }
 
     /** Called when the weather of the place has arrived. */
@@ -138,21 +151,9 @@ public abstract class BaseLocationWatermarkView extends FrameLayout {
         }
     }
 
-    /** Asks the backend for the weather in the located city; the line fills in when it arrives. */
+    /** Shows the weather known for the place; {@link #onWeatherUpdated} follows when it changes. */
     public void setWeather(TextView textView, WaterMarkItem item, AMapLocation location) {
-        if (location == null || location.getCity().isEmpty()) {
-            return;
-        }
-        if (weatherCall != null) {
-            weatherCall.dispose();
-        }
-        weatherCall = CommonApiHelper.obtain().getWeather(location.getCity()).subscribe(info -> {
-            item.setContent(info.getWeather());
-            markData.getTemp().setContent(info.getTemp());
-            textView.setText(item.getContent());
-            onWeatherUpdated();
-        }, error -> {
-        });
+        textView.setText(item.getContent());
     }
 
     public void setTemp(TextView textView, WaterMarkItem item, AMapLocation location) {
