@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     DataBinderMapperImpl() {
         // The modules' mappers, as each module enters the build.
         addMapper(new com.zalvavio.gangguannumberlib.DataBinderMapperImpl());
+        addMapper(new com.melririx.worksite.DataBinderMapperImpl());
     }
 
     void addMapper(DataBinderMapper mapper) {

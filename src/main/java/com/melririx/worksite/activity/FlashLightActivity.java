@@ -99,7 +99,10 @@ public class FlashLightActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The light is turned off here only when the switch flag is set.
+        // SOS stops, and a light that was switched on goes off.
+        if (flashController != null && sosBtn.isSelected()) {
+            flashController.stopSos();
+        }
         if (isSwitchOpen && flashController != null) {
             flashController.turnOff();
         }

@@ -120,14 +120,9 @@ public class FuncNoiseActivity extends BaseActivity<ActivityFbyBinding> {
         }
 
         int curxmax = (int) xmax;
-        // Maps 0–120 onto 0–180° and then shifts by −90. For example, 60 dB gives 0° and 120 gives
-        // 90°. Inputs below 1 truncate to 0 and skip the shift.
-        float angle = curxmax / 120.0f * 180;
-
-
-        if (angle != 0) {
-            angle = angle - 90;
-        }
+        // Maps 0–120 onto 0–180° and then shifts by −90. For example, 0 dB gives −90°, 60 dB gives
+        // 0° and 120 gives 90°.
+        float angle = curxmax / 120.0f * 180 - 90;
         // Starts from the previous target angle. The pivot is at the horizontal centre, 79.55%
         // down the view.
         Animation animation = new RotateAnimation(lastAngle, angle, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -141,7 +136,7 @@ public class FuncNoiseActivity extends BaseActivity<ActivityFbyBinding> {
     }
 
     public final void initRecording() {
-        rotateNeedle(-90);
+        rotateNeedle(0);
         recorder = new AudioRecorder();
         File mFile = FileUtils.getFile("temp" + ".amr");
         if (mFile != null) {
