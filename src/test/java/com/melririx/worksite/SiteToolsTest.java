@@ -1,0 +1,115 @@
+package com.melririx.worksite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melririx.worksite.activity.DistanceActivity;
+import com.melririx.worksite.activity.DistanceDataActivity;
+import com.melririx.worksite.activity.FlashLightActivity;
+import com.melririx.worksite.activity.FuncNoiseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SiteToolsTest.FedMicrophone.class)
+public class SiteToolsTest {
+    /** The microphone, hearing the loudness the test feeds it. */
+    @Implements(MediaRecorder.class)
+    public static class FedMicrophone extends ShadowMediaRecorder {
+        static int amplitude;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return amplitude;
+        }
+    }
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void decibelMeterShowsTheLoudnessItHears() {
+        FedMicrophone.amplitude = 3162; // 20·log10(3162) = 70 dB
+        // Frames run with the test clock, so the needle animation ends instead of spinning at once.
+        ShadowChoreographer.setPaused(true);
+        FuncNoiseActivity activity = Robolectric.buildActivity(FuncNoiseActivity.class).setup().get();
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals("70", ((TextView) activity.findViewById(R.id.tv_cur_decibe)).getText().toString());
+    }
+
+    @Test
+    public void arMeasureGivesDistanceThenHeight() {
+        SensorManager sensors = context.getSystemService(SensorManager.class);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        DistanceActivity activity = Robolectric.buildActivity(DistanceActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.distance_height)).setText("150");
+
+        activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{0, -45, 0}).build());
+        activity.findViewById(R.id.btn).performClick();
+        assertTrue(((TextView) activity.findViewById(R.id.distance)).getText().toString().contains("1.500 m"));
+
+        activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{0, -120, 0}).build());
+        activity.findViewById(R.id.btn).performClick();
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DistanceDataActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("2.366 m", results.getStringExtra(DistanceDataActivity.KEY_TARGET_HEIGHT));
+    }
+
+    @Test
+    public void torchAndSosToggleTheTorchAndStopWithThePage() {
+        CameraManager cameras = context.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        ActivityController<FlashLightActivity> controller = Robolectric.buildActivity(FlashLightActivity.class).setup();
+        FlashLightActivity activity = controller.get();
+
+        activity.findViewById(R.id.flash_switch).performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        activity.findViewById(R.id.flash_switch).performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        activity.findViewById(R.id.ivSos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+}
