@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -17,10 +18,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.melririx.worksite.activity.CompassActivity;
 import com.melririx.worksite.activity.DistanceActivity;
 import com.melririx.worksite.activity.DistanceDataActivity;
 import com.melririx.worksite.activity.FlashLightActivity;
 import com.melririx.worksite.activity.FuncNoiseActivity;
+import com.melririx.worksite.activity.SpiritActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +62,7 @@ public class SiteToolsTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        com.valrotia.base.util.LogUtils.INSTANCE.setAppContext(context);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
@@ -91,6 +95,37 @@ public class SiteToolsTest {
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(DistanceDataActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("2.366 m", results.getStringExtra(DistanceDataActivity.KEY_TARGET_HEIGHT));
+    }
+
+    private static Sensor addSensor(SensorManager sensors, int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        shadowOf(sensors).addSensor(sensor);
+        return sensor;
+    }
+
+    private static void feed(SensorEventListener listener, Sensor sensor, float... values) {
+        listener.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build());
+    }
+
+    @Test
+    public void levelAndCompassFollowTheSensors() {
+        SensorManager sensors = context.getSystemService(SensorManager.class);
+        Sensor accelerometer = addSensor(sensors, Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = addSensor(sensors, Sensor.TYPE_MAGNETIC_FIELD);
+
+        SpiritActivity level = Robolectric.buildActivity(SpiritActivity.class).setup().get();
+        feed(level, magnetometer, 0, 20, -40);
+        feed(level, accelerometer, 0, 4.905f, 8.496f); // top edge raised by 30°
+        String tilt = ((TextView) level.findViewById(R.id.tv_tilt)).getText().toString();
+        assertTrue(tilt, tilt.matches("X: -?0\\.0°  Y: -30\\.0°"));
+
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        TextView heading = compass.findViewById(R.id.tv_heading);
+        feed(compass, accelerometer, 0, 0, 9.81f);
+        feed(compass, magnetometer, 0, 20, -40);
+        assertEquals("北 0°", heading.getText().toString());
+        feed(compass, magnetometer, -20, 0, -40); // north lies to the phone's left: it points east
+        assertEquals("东 90°", heading.getText().toString());
     }
 
     @Test
