@@ -70,10 +70,7 @@ public class CommonApiHelperTest {
                 replies.add(model);
             }
         });
-        for (int i = 0; i < 200 && replies.isEmpty(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Backend.waitFor(() -> !replies.isEmpty());
         assertTrue(BaseModel.isOk(replies.get(0)));
         assertEquals(1, replies.get(0).getData().getF_AlertType());
     }
@@ -135,10 +132,7 @@ public class CommonApiHelperTest {
         CommonApiHelper.obtain().fetchPersonalInfo("expired-token", "1").cast(Object.class).subscribe(observer);
         ApiKeyHolder.apiKey = "0000000000000000";
         CommonApiHelper.obtain().getJieQiList().cast(Object.class).subscribe(observer);
-        for (int i = 0; i < 200 && errors.size() < 2; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Backend.waitFor(() -> errors.size() == 2);
         assertTrue(errors.toString(), errors.contains("401 登录已失效，请重新登录"));
         assertTrue(errors.toString(), errors.contains("401 the request could not be decrypted"));
     }

@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 import config.AppConfig;
@@ -30,6 +32,15 @@ public final class Backend {
         AppConfig.configure(server.baseUrl(), "official", 300, "3.0.0", true);
         ApiKeyHolder.apiKey = NetWork.apiAes;
         return server;
+    }
+
+    /** Runs the main looper, where replies and posted work land, until the condition holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Waits for the call to end, running the main looper where replies are delivered. */

@@ -52,7 +52,6 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import oa.WaterMarkRepository;
 import testsupport.Backend;
@@ -85,14 +84,6 @@ public class WatermarkCameraTest {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private CameraPage openCamera(String key) {
@@ -142,7 +133,7 @@ public class WatermarkCameraTest {
         TextView location = overlay(page).findViewById(R.id.tvLocation);
         TextView weather = overlay(page).findViewById(R.id.tvWeather);
         assertTrue(location.getText().toString(), location.getText().toString().endsWith("北京朝阳区建国路"));
-        waitFor(() -> "晴 6℃".contentEquals(weather.getText()));
+        Backend.waitFor(() -> "晴 6℃".contentEquals(weather.getText()));
     }
 
     @Test
@@ -150,7 +141,7 @@ public class WatermarkCameraTest {
         CameraPage page = openCamera("check_work_08");
         View mark = overlay(page);
         page.findViewById(R.id.btn_shutter).performClick();
-        waitFor(() -> LitePal.where().find(MediaModel.class).size() == 1);
+        Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 1);
 
         File[] saved = page.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import testsupport.Backend;
 import util.ImagePicker;
@@ -78,14 +77,6 @@ public class CountingTest {
         return file.getPath();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The tile "钢筋" (code "0") opens the camera; the album hands it a photo, which is counted. */
     private CheckRebarActivity countFromGallery() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -99,7 +90,7 @@ public class CountingTest {
         Intent check = shadowOf(camera).getNextStartedActivity();
         CheckRebarActivity activity = Robolectric.buildActivity(CheckRebarActivity.class, check).setup().get();
         TextView size = activity.findViewById(R.id.rebar_size);
-        waitFor(() -> "5".contentEquals(size.getText()));
+        Backend.waitFor(() -> "5".contentEquals(size.getText()));
         return activity;
     }
 
@@ -133,7 +124,7 @@ public class CountingTest {
         assertEquals("1", ((TextView) dialog.findViewById(R.id.times_remind)).getText().toString());
 
         dialog.findViewById(R.id.btn_left).performClick();
-        waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        Backend.waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
         Intent check = shadowOf(camera).getNextStartedActivity();
         assertEquals(CheckRebarActivity.class.getName(), check.getComponent().getClassName());
         assertTrue(new File(check.getStringExtra("img_path")).length() > 0);
@@ -174,7 +165,7 @@ public class CountingTest {
     public void savedCountIsInHistoryUnderItsTypeAndCanBeEditedAndDeleted() throws Exception {
         CheckRebarActivity counted = countFromGallery();
         counted.findViewById(R.id.rebar_save).performClick();
-        waitFor(counted::isFinishing);
+        Backend.waitFor(counted::isFinishing);
         List<RebarSaveBean> saved = LitePal.where("barType = ?", "0").find(RebarSaveBean.class);
         assertEquals(1, saved.size());
 
@@ -183,7 +174,7 @@ public class CountingTest {
         ViewPager2 pager = history.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
         RecyclerView list = history.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 1);
+        Backend.waitFor(() -> list.getChildCount() == 1);
         assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tvNum)).getText().toString());
         list.getChildAt(0).performClick();
         Intent show = shadowOf(history).getNextStartedActivity();

@@ -1,9 +1,5 @@
 package com.melririx.worksite.activity;
 
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
-import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +10,6 @@ import com.melririx.worksite.R;
 import com.melririx.worksite.adapter.SkinRecycleAdapter;
 import com.melririx.worksite.bean.CompassBean;
 import com.melririx.worksite.custom.CompassView;
-import com.melririx.worksite.workbase.BaseActivity;
 import com.valrotia.base.util.NameCatalog;
 
 import java.util.ArrayList;
@@ -22,18 +17,15 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * The compass: the dial turns against the heading from the accelerometer and magnetometer, the
- * place comes from the location fix, and the dial's skin can be chosen.
+ * The compass: the dial turns against the phone's heading, the place comes from the location
+ * fix, and the dial's skin can be chosen.
  */
-public class CompassActivity extends BaseActivity implements SensorEventListener {
+public class CompassActivity extends AttitudeToolActivity {
     private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
-    private SensorManager sensorManager;
     private AMapLocationClient locationClient;
     private CompassView compassView;
     private TextView headingText;
     private TextView locationText;
-    private final float[] gravity = new float[3];
-    private final float[] magnetic = new float[3];
 
     @Override
     public int getLayoutId() {
@@ -64,25 +56,12 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
     @Override
     public void initData() {
-        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        super.initData();
         locationClient = new AMapLocationClient(this);
         locationClient.setLocationListener(location -> locationText.setText(String.format(Locale.CHINA,
                 "%s%s%s  %.4f, %.4f", location.getCity(), location.getDistrict(), location.getStreet(),
                 location.getLatitude(), location.getLongitude())));
         locationClient.startLocation();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        sensorManager.unregisterListener(this);
     }
 
     @Override
@@ -92,20 +71,9 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
-        float[] target = event.sensor.getType() == Sensor.TYPE_ACCELEROMETER ? gravity : magnetic;
-        System.arraycopy(event.values, 0, target, 0, 3);
-        float[] rotation = new float[9];
-        if (!SensorManager.getRotationMatrix(rotation, null, gravity, magnetic)) {
-            return;
-        }
-        float azimuth = (float) Math.toDegrees(SensorManager.getOrientation(rotation, new float[3])[0]);
-        float heading = (azimuth + 360) % 360;
+    protected void onAttitude(float[] orientation) {
+        float heading = ((float) Math.toDegrees(orientation[0]) + 360) % 360;
         compassView.updateDirection(-heading);
         headingText.setText(String.format(Locale.CHINA, "%s %d°", DIRECTIONS[Math.round(heading / 45) % 8], Math.round(heading)));
-    }
-
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }
