@@ -10,7 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewDataBinding {
+import androidx.viewbinding.ViewBinding;
+
+public abstract class ViewDataBinding implements ViewBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final DataBindingComponent mBindingComponent;
@@ -22,6 +24,7 @@ public abstract class ViewDataBinding {
         mRoot = root;
     }
 
+    @Override
     public View getRoot() {
         return mRoot;
     }

@@ -1,9 +1,15 @@
 package com.melririx.worksite.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melririx.worksite.R;
 
 /**
  * Binding for R.layout.unit_tab_digital. The generated subclass fills every field once, in its
@@ -82,5 +88,10 @@ public abstract class UnitTabDigitalBinding extends ViewDataBinding {
     this.keyboardKeyClear = keyboardKeyClear;
     this.keyboardKeyDel = keyboardKeyDel;
     this.keyboardKeyDot = keyboardKeyDot;
+  }
+
+  @NonNull
+  public static UnitTabDigitalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<UnitTabDigitalBinding>inflateInternal(inflater, R.layout.unit_tab_digital, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

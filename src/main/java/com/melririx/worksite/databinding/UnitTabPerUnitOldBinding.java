@@ -1,9 +1,15 @@
 package com.melririx.worksite.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melririx.worksite.R;
 
 /**
  * Binding for R.layout.unit_tab_per_unit_old. The generated subclass fills every field once, in its
@@ -92,5 +98,10 @@ public abstract class UnitTabPerUnitOldBinding extends ViewDataBinding {
     this.keyboardKey7 = keyboardKey7;
     this.keyboardKey8 = keyboardKey8;
     this.keyboardKey9 = keyboardKey9;
+  }
+
+  @NonNull
+  public static UnitTabPerUnitOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<UnitTabPerUnitOldBinding>inflateInternal(inflater, R.layout.unit_tab_per_unit_old, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

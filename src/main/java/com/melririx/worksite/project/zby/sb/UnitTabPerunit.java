@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l3.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import event.UnitEvent;
 
@@ -82,7 +82,7 @@ public class UnitTabPerunit extends VbBaseFragment<UnitTabPerUnitBinding> {
 
     @Override
     public void initListener(View view) {
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // The item is read back from the adapter, so the event matches the cell shown at
