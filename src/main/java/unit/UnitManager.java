@@ -1,6 +1,8 @@
 package unit;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * The converter's unit tables, by type code.
@@ -41,6 +43,10 @@ public class UnitManager {
 
     private void put(UnitType type) {
         types.put(type.getCode(), type);
+    }
+
+    public List<UnitType> getUnitTypes() {
+        return new ArrayList<>(types.values());
     }
 
     public UnitType getUnitType(int code) {

@@ -16,15 +16,25 @@ public class AcFuncUnitBindingImpl extends AcFuncUnitBinding {
     static {
         // Slot 0 is the root; the views with ids take the slots after it.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_from_unit, 1);
+        sViewsWithIds.put(R.id.tv_from_value, 2);
+        sViewsWithIds.put(R.id.tv_to_unit, 3);
+        sViewsWithIds.put(R.id.tv_to_value, 4);
+        sViewsWithIds.put(R.id.fl_panel, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AcFuncUnitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AcFuncUnitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,15 +16,17 @@ public class AcFuncUnitTypeBindingImpl extends AcFuncUnitTypeBinding {
     static {
         // Slot 0 is the root; the views with ids take the slots after it.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rcv_types, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AcFuncUnitTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AcFuncUnitTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
