@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.calendar.DateType;
+import com.lanrevan.viewpagedialog.ScreenUtils;
 
 import com.melririx.worksite.R;
 import com.melririx.worksite.project.formula.calendar.DatePicker;

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.app.Dialog;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melririx.worksite.activity.FuncTimerActivity;
 import com.melririx.worksite.activity.FuncUnitActivity;
 import com.melririx.worksite.activity.FuncUnitTypeActivity;
 import com.melririx.worksite.fragment.WorkCalculateFragment;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.picker.TimePickerDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterTest {
@@ -59,5 +66,26 @@ public class UnitConverterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("厘米", to.getText().toString());
         assertEquals("150000", result.getText().toString());
+    }
+
+    @Test
+    public void dateScreenShowsTheDatePickedInTheDialog() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkCalculateFragment()).commitNow();
+        cell(host.findViewById(R.id.rcv_calculate), 1).performClick();
+        FuncTimerActivity timer = Robolectric.buildActivity(FuncTimerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        tap(timer, R.id.btn_pick);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = ((TimePickerDialog) dialog).picker;
+        NumberPicker year = (NumberPicker) wheels.getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(3);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(31);
+        dialog.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(year.getValue() + "-03-31", ((TextView) timer.findViewById(R.id.tv_date)).getText().toString());
     }
 }
