@@ -8,50 +8,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import support.TypeArgumentResolver;
-
 /**
- * Base of the converter's panels: inflates the binding named by the type argument, then runs the
- * hooks in order: arguments, views, data, listeners.
+ * Base of the converter's panels: the watermark pages' base, with the binding and context under
+ * the names these panels read.
  */
-public abstract class VbBaseFragment<VB extends ViewBinding> extends Fragment {
+public abstract class VbBaseFragment<VB extends ViewBinding> extends com.melririx.watercameralib.base.VbBaseFragment<VB> {
     public VB binding;
     public Context context;
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = requireContext();
-        try {
-            binding = (VB) TypeArgumentResolver.getSuperTypeArgument(this)
-                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                    .invoke(null, inflater, container, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return binding.getRoot();
+        View root = super.onCreateView(inflater, container, savedInstanceState);
+        binding = bind;
+        context = mContext;
+        return root;
     }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (getArguments() != null) {
-            getBundleExtras(getArguments());
-        }
-        initView(view, savedInstanceState);
-        initData();
-        initListener(view);
-    }
-
-    public void getBundleExtras(Bundle args) {
-    }
-
-    public abstract void initView(View view, @Nullable Bundle savedInstanceState);
-
-    public abstract void initData();
-
-    public abstract void initListener(View view);
 }
