@@ -1,4 +1,5 @@
-// Part of the stand-in backend (see StandInServer): the plain stand-in of the login provider and
+// Part of the stand-in backend (see StandInServer): the plain stand-in of the login provider (it also
+// plays WeChat's token and user-info calls: a code gets a token and an openid, the openid a nickname) and
 // the user records. A login by a provider's openid gets a user and a session token; the records
 // live as long as the server. No one is VIP here: pay is not to be had, so nothing makes anyone so.
 package backend;
@@ -14,6 +15,33 @@ final class Accounts {
     private final Map<Integer, JsonObject> users = new HashMap<>();
     private final Map<String, Integer> byOpenId = new HashMap<>();
     private final Map<String, Integer> byToken = new HashMap<>();
+    private final Map<String, String> wxOpenIdByToken = new HashMap<>();
+
+    synchronized JsonObject wxToken(Map<String, String> query) {
+        String code = query.getOrDefault("code", "");
+        if (code.isEmpty()) {
+            throw new StandInServer.Failure(40029, "invalid code");
+        }
+        String openId = "wx" + Integer.toHexString(code.hashCode());
+        String token = UUID.randomUUID().toString().replace("-", "");
+        wxOpenIdByToken.put(token, openId);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("access_token", token);
+        reply.addProperty("openid", openId);
+        return reply;
+    }
+
+    synchronized JsonObject wxUserInfo(Map<String, String> query) {
+        String openId = wxOpenIdByToken.get(query.get("access_token"));
+        if (openId == null || !openId.equals(query.get("openid"))) {
+            throw new StandInServer.Failure(40001, "invalid credential");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("openid", openId);
+        reply.addProperty("nickname", "微信用户" + openId.substring(openId.length() - 4));
+        reply.addProperty("headimgurl", "");
+        return reply;
+    }
 
     synchronized JsonObject login(JsonObject content) {
         String openId = text(content, "openid");

@@ -74,6 +74,7 @@ public class StandInServer {
             return null;
         });
         route("/commonpay/goods/getAllGoods", request -> dataFile("goods.json"));
+        route("/commonpay/goods/getVipGoods", request -> dataFile("goods.json"));
         route("/ttlib/policy", request -> dataFile("policy.json"));
         route("/commonresource/weather/getWeatherForecast", request -> {
             String city = request.content.has("city") ? request.content.get("city").getAsString() : "";
@@ -93,6 +94,8 @@ public class StandInServer {
         route("/commonconfig/personal/info", request -> accounts.info(request.content));
         route("/commonconfig/personal/quit", request -> accounts.quit(request.content));
         route("/commonconfig/personal/cancel", request -> accounts.cancel(request.content));
+        plainRoutes.put("/sns/oauth2/access_token", accounts::wxToken);
+        plainRoutes.put("/sns/userinfo", accounts::wxUserInfo);
         route("/commonpay/pay/createOrder", request -> {
             throw new Failure(402, "支付未完成");
         });

@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The modules' mappers, as each module enters the build.
         addMapper(new com.zalvavio.gangguannumberlib.DataBinderMapperImpl());
         addMapper(new com.melririx.worksite.DataBinderMapperImpl());
+        addMapper(new com.melririx.modelmain.DataBinderMapperImpl());
     }
 
     void addMapper(DataBinderMapper mapper) {

@@ -20,10 +20,12 @@ object NetWork {
 
     private val retrofits = HashMap<String, Retrofit>()
 
-    fun <T> getService(service: Class<T>): T = retrofit(AppConfig.baseUrl).create(service)
+    /** [encrypted] false: the replies' data is read as it comes, never decrypted. */
+    fun <T> getService(service: Class<T>, encrypted: Boolean = true): T =
+        retrofit(AppConfig.baseUrl, encrypted).create(service)
 
     @Synchronized
-    private fun retrofit(baseUrl: String): Retrofit = retrofits.getOrPut(baseUrl) {
+    private fun retrofit(baseUrl: String, encrypted: Boolean): Retrofit = retrofits.getOrPut("$encrypted $baseUrl") {
         val client = OkHttpClient.Builder()
             .apply { BaseNetworkApi.application?.let { cache(Cache(File(it.cacheDir, "http"), 10L * 1024 * 1024)) } }
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -32,7 +34,7 @@ object NetWork {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addCallAdapterFactory(NetworkResponseAdapterFactory(apiAes))
+            .addCallAdapterFactory(NetworkResponseAdapterFactory(if (encrypted) apiAes else null))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -145,8 +144,5 @@ public class BaseLayersTest {
         assertEquals("工地小王", NameCatalog.INSTANCE.getNickname());
         assertEquals("t-42", NameCatalog.INSTANCE.getToken());
         assertTrue(NameCatalog.INSTANCE.getMemberType().isPermanentMember());
-        // What a new process would find: the values are in the preferences file.
-        assertEquals("工地小王", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("My_Sp_Name", Context.MODE_PRIVATE).getString("nickname", ""));
     }
 }

@@ -505,9 +505,9 @@ public class OnlineActivity extends AbsActivity {
                                              ValueCallback<Uri[]> filePathCallback,
                                              FileChooserParams fileChooserParams) {
                 // Stores the callback and returns true, which commits this activity to answering
-                // it later. No picker is started here. The answer comes from onActivityResult or
-                // the dialog's cancel listener.
+                // it later. The answer comes from onActivityResult or the dialog's cancel listener.
                 setFilePathsCallback(OnlineActivity.this, filePathCallback);
+                showImageSourceDialog();
                 return true;
             }
         });

@@ -35,7 +35,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
             } else {
                 // Every result branch in submitOpinion hides this loading view on the main thread.
                 AccountUtil.showLoading(this,"正在为您反馈信息中！请稍等。")
-                // Must be set before submitOpinion, which reads lastSuggestion for the "contact"
+                // Must be set before submitOpinion, which reads lastSuggestion for the "message"
                 // field.
                 lastSuggestion = content
                 submitOpinion(keyWord)
@@ -76,8 +76,8 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
         val map = PublicApiConst.getBaseHaMap()
         map.put("userId", 0)
         map.put("userName", "")
-        map.put("contact", lastSuggestion)
-        map.put("message", message)
+        map.put("contact", message)
+        map.put("message", lastSuggestion)
         map.put("token", "1")
         map.put("withoutToken", "1")
 

@@ -56,7 +56,7 @@ class ServiceH5Activity : BaseActivity<ActivityServiceQqBinding>() {
             LogUtils.showToast("未获取到数据，断开连接")
         }
         binding?.apply {
-            WebViewLoader().setProgressBar(pbNumber).load(url, wvAgreement, "", supportFragmentManager)
+            WebViewLoader().setProgressBar(pbNumber).load(url, wvAgreement, "相机权限：用于拍照发送给客服。", supportFragmentManager)
         }
 
         // 使页面延伸到状态栏，实现沉浸式状态栏

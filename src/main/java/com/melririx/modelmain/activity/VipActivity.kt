@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import x.AgreementPolicy
 
 @Route(path = "/vip/VipActivity")
-class VipActivity : BaseNetActivity() {
+class VipActivity : BaseNetActivity<ActivityVipBinding, InfoViewModel, List<PublicVipData>>() {
     lateinit var adapter: VipPriceAdapter
     var selectedVip: PublicVipData? = null
     var payType = -1
@@ -45,7 +45,7 @@ class VipActivity : BaseNetActivity() {
                 LogUtils.showToast("请同意会员服务协议哦")
                 return
             }
-            if (NameCatalog.isLoggedIn()) {
+            if (NameCatalog.isLogin()) {
                 val vip = selectedVip
                 if (vip != null) {
                     getViewModel<InfoViewModel>()?.pay(ytpe, vip.id)
@@ -57,7 +57,7 @@ class VipActivity : BaseNetActivity() {
             }else{
                 // After the login dialog acts, member info is reloaded so the page reflects the
                 // new account.
-                LoginDialog.newInstance(actionLisener = {
+                LoginDialog.newInstance(agreeClick = {
                     refreshInfo()
 
                 }).show(supportFragmentManager, "login")

@@ -50,7 +50,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // QQ SDK request codes
         if (requestCode == 10102 || requestCode == 11101) {
-            // qqhelper is only assigned by the tvWxLogin handler, so the listener passed here is
+            // qqhelper is only assigned by the tvQQLogin handler, so the listener passed here is
             // null until that handler has run.
             Tencent.onActivityResultData(requestCode, resultCode, data, qqhelper?.uiListener())
         }
@@ -86,7 +86,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
                 isAgreement.isSelected = !isAgreement.isSelected
             }
 
-            tvWxLogin.setOnClickListener {
+            tvQQLogin.setOnClickListener {
                 clickLogin {
                     qqhelper = QqLoginHelper(requireActivity())
                     qqhelper?.loginQQ()
@@ -94,7 +94,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
                 }
             }
 
-            tvQQLogin.setOnClickListener {
+            tvWxLogin.setOnClickListener {
                 clickLogin {
                     QqLoginHelper(requireActivity()).loginWx()
                 }
@@ -119,7 +119,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
     private fun login(data: BinderUserData, isWeixin: Boolean) {
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                UserHttpApiTool.bind(
+                UserHttpApiTool.binder(
                     data,
                     isWeixin,
                 ) {

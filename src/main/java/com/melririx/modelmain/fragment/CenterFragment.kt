@@ -78,13 +78,13 @@ class CenterFragment : BaseNoNetFragment<FragmentCenterBinding>() {
         binding?.let {
             // With no stored avatar, the bundled default icon is loaded.
             if ("" == NameCatalog.getAvatar()) {
-                Glide.with(requireActivity()).load(R.mipmap.icon_avater).l()
+                Glide.with(requireActivity()).load(R.mipmap.icon_avater).circleCrop()
                     .into(it.ivTouXiang)
             } else
                 Glide.with(requireActivity()).load(
                     NameCatalog.getAvatar()
                 )
-                    .y(R.mipmap.icon_avater).l().into(it.ivTouXiang)
+                    .placeholder(R.mipmap.icon_avater).circleCrop().into(it.ivTouXiang)
             // An empty nickname shows the login prompt in place of a name.
             it.tvName.text =
                 if (NameCatalog.getNickname() == "") "立即登录" else NameCatalog.getNickname()

@@ -1,6 +1,6 @@
 package com.melririx.modelmain.publicapi
 
-import com.valrotia.base.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.valrotia.base.util.LogUtils
 import com.valrotia.base.util.NameCatalog
 import com.xiangxue.network.NetWork

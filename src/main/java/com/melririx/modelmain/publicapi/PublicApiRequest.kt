@@ -1,6 +1,6 @@
 package com.melririx.modelmain.publicapi
 
-import com.melririx.modelmain.bean.AppUpdateInfo
+import com.lanvilor.net.client.sqm.bean.response.AppUpdateInfo
 import com.melririx.modelmain.bean.LoginData
 import com.melririx.modelmain.bean.OpinionData
 import com.melririx.modelmain.bean.alipay.PublicWxPayInfo

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.valrotia.base.util.DownloadManager
 import com.valrotia.base.util.LogUtils
-import com.melririx.modelmain.bean.AppUpdateInfo
+import com.lanvilor.net.client.sqm.bean.response.AppUpdateInfo
 import com.melririx.modelmain.publicapi.PublicApiConst
 import com.melririx.modelmain.publicapi.PublicApiRequest
 import com.xiangxue.network.NetWork
@@ -110,7 +110,7 @@ class AppUpdateHelper {
         download.putString("markets", appUpdateInfo.marketNames)
 
         val drogDownloadManager = DownloadManager()
-        drogDownloadManager.start()
+        drogDownloadManager.start(activity, download)
     }
 
     private fun launchActivity(activity: Activity, clz: Class<*>, bundle: Bundle?) {

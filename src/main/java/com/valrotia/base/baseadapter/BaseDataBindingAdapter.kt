@@ -22,9 +22,9 @@ abstract class BaseDataBindingAdapter<T, VB : ViewDataBinding> :
 
     open fun clickInit(binding: VB, position: Int) {}
 
-    fun setData(data: List<T>) {
+    fun setData(data: List<T>?) {
         items.clear()
-        items.addAll(data)
+        data?.let { items.addAll(it) }
         notifyDataSetChanged()
     }
 

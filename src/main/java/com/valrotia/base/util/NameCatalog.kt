@@ -19,7 +19,7 @@ object NameCatalog {
     internal var vipExpireDatePref: String by SharedPreferencesDelegate("", "vipExpireDate")
     internal var switchEnabledPref: Boolean by SharedPreferencesDelegate(false, "switchEnabled")
     private var deviceIdPref: String by SharedPreferencesDelegate("", "deviceId")
-    private var payChannelPref: String by SharedPreferencesDelegate("0", "payChannel")
+    private var payChannelPref: String by SharedPreferencesDelegate("", "payChannel")
     private var advertSetJsonPref: String by SharedPreferencesDelegate("", "advertSetJson")
     private var skinIndexPref: Int by SharedPreferencesDelegate(0, "skinIndex")
 
@@ -71,11 +71,11 @@ object NameCatalog {
         else -> MemberType.VIP
     }
 
-    /** "0" offers both ways to pay, "1" WeChat only, "2" Alipay only. */
+    /** "0" offers no way to pay, "1" WeChat only, "2" Alipay only, anything else (as before any setting) both. */
     fun getPayChannel(): String = payChannelPref
 
     fun setPayChannel(channel: String?) {
-        payChannelPref = channel ?: "0"
+        payChannelPref = channel ?: ""
     }
 
     fun setPaid(paid: Boolean) {

@@ -26,6 +26,13 @@ abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>
 
     abstract fun createViewModel(): VM
 
+    /** The binding and the view model, as the subclass's own types. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T? = binding as T?
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getViewModel(): T? = viewModel as T?
+
     abstract fun handleData(sender: D?)
 
     /**

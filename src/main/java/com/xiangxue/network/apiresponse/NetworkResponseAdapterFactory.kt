@@ -19,7 +19,7 @@ import java.lang.reflect.Type
  * Lets suspend service methods answer NetworkResponse: it unwraps the backend's reply
  * {status, msg, data}, decrypting an encrypted data field with the key.
  */
-class NetworkResponseAdapterFactory(private val aesKey: String) : CallAdapter.Factory() {
+class NetworkResponseAdapterFactory(private val aesKey: String?) : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Call::class.java) return null
         val responseType = getParameterUpperBound(0, returnType as ParameterizedType)
@@ -33,7 +33,7 @@ class NetworkResponseAdapterFactory(private val aesKey: String) : CallAdapter.Fa
     }
 
     private class ReplyCall(
-        private val call: Call<ResponseBody>, private val dataType: Type, private val aesKey: String
+        private val call: Call<ResponseBody>, private val dataType: Type, private val aesKey: String?
     ) : Call<NetworkResponse<Any>> {
         override fun enqueue(callback: Callback<NetworkResponse<Any>>) {
             call.enqueue(object : Callback<ResponseBody> {
@@ -55,7 +55,7 @@ class NetworkResponseAdapterFactory(private val aesKey: String) : CallAdapter.Fa
                 val status = reply.get("status")?.asInt ?: response.code()
                 if (status != 200) return NetworkResponse.ApiError(reply.get("msg")?.asString, status)
                 var data = reply.get("data")
-                if (data != null && data.isJsonPrimitive && data.asJsonPrimitive.isString) {
+                if (aesKey != null && data != null && data.isJsonPrimitive && data.asJsonPrimitive.isString) {
                     val plain: String? = AesCipher.decrypt(data.asString, aesKey)
                     if (plain != null) data = JsonParser.parseString(plain)
                 }

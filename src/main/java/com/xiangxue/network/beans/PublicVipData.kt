@@ -1,4 +1,6 @@
 package com.xiangxue.network.beans
 
-/** One VIP offer of the backend's goods list. */
-class PublicVipData(val id: Long = 0)
+import com.lanvilor.net.client.sqm.bean.response.Goods
+
+/** One VIP offer of the backend's goods list: the same goods record that the counting pages buy. */
+class PublicVipData : Goods()

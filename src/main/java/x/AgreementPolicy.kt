@@ -1,0 +1,6 @@
+package x
+
+/** Whether a purchase needs the user to tick the service agreement first. */
+object AgreementPolicy {
+    fun isAgreementRequired(): Boolean = true
+}
