@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend, which can't be had here: a small HTTP server on loopback.
 // It speaks the app's request and reply formats (the AES envelope included), stores what it is
-// given, serves its data files and counts bars in an uploaded photo. Login and pay are plain
+// given, serves its data files and counts bars in an uploaded photo; it also stands in for the
+// weather service (WeatherService). Login and pay are plain
 // stand-ins; pay answers unpaid.
 package backend;
 
@@ -101,6 +102,16 @@ public class StandInServer {
         });
         route("/commonresource/jieqi/list", request -> dataFile("jieqi.json"));
         route("/commonresource/steelbar/getSteelbarNum", request -> RebarCounter.count(request.parts.get("img")));
+        WeatherService weather = new WeatherService(dataFile("weather-service.json").getAsJsonObject());
+        plainRoutes.put("/v7/sdk/weather/now", weather::now);
+        plainRoutes.put("/v7/sdk/weather/7d", query -> weather.daily(query, 7));
+        plainRoutes.put("/v7/sdk/weather/15d", query -> weather.daily(query, 15));
+        plainRoutes.put("/v7/sdk/weather/24h", weather::hourly);
+        plainRoutes.put("/v7/sdk/air/now", weather::airNow);
+        plainRoutes.put("/v7/sdk/air/5d", weather::airDaily);
+        plainRoutes.put("/v7/sdk/indices/1d", weather::indices);
+        plainRoutes.put("/v7/sdk/city/lookup", weather::lookup);
+        plainRoutes.put("/v7/sdk/city/top", weather::top);
         SolarTerms terms = new SolarTerms(dataFile("jieqi.json").getAsJsonArray());
         plainRoutes.put("/api/jieqi", query -> apiReply(terms.year(Integer.parseInt(query.get("year")))));
         plainRoutes.put("/api/jieqiDetail", query -> apiReply(terms.detail(Integer.parseInt(query.get("jieqiid")))));

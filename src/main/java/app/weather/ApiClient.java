@@ -91,6 +91,50 @@ public class ApiClient {
         WeatherApi.searchData(context.getApplicationContext(), latitude, WeatherHelper.region, 20, WeatherHelper.locale, callback);
     }
 
+    public void getWeatherNow(Context context, String location, WeatherApi.WeatherNowListener listener) {
+        WeatherApi.requestWeather(context.getApplicationContext(), location, WeatherHelper.locale, WeatherHelper.unitSystem, listener);
+    }
+
+    public void getWeather7Day(Context context, String location, WeatherApi.WeatherDailyListener listener) {
+        WeatherApi.requestPair(context.getApplicationContext(), location, "7d", WeatherHelper.locale, WeatherHelper.unitSystem, listener);
+    }
+
+    public void getWeather24Hourly(Context context, String location, WeatherApi.WeatherHourlyListener listener) {
+        WeatherApi.requestWeatherSeries(context.getApplicationContext(), location, WeatherHelper.locale, WeatherHelper.unitSystem, listener);
+    }
+
+    public void getAirNow(Context context, String location, WeatherApi.AirNowListener listener) {
+        WeatherApi.requestLocaleData(context.getApplicationContext(), location, WeatherHelper.locale, listener);
+    }
+
+    public void getAirDaily(Context context, String location, WeatherApi.AirDailyListener listener) {
+        WeatherApi.requestLocaleDetail(context.getApplicationContext(), location, WeatherHelper.locale, listener);
+    }
+
+    public void get1DIndices(Context context, String location, WeatherApi.IndicesListener listener) {
+        WeatherApi.requestItems(context.getApplicationContext(), location, WeatherHelper.locale, Arrays.asList(WeatherHelper.indexTypes), listener);
+    }
+
+    public void searchCity(Context context, String keyword, WeatherApi.DataCallback callback) {
+        searchData(context, keyword, callback);
+    }
+
+    public void getHotCities(Context context, WeatherApi.DataCallback callback) {
+        fetchData(context, callback);
+    }
+
+    public void fetchW(Context context, String cityId, WeatherApi.CallbackW callback) {
+        WeatherApi.requestWeatherNow(context.getApplicationContext(), cityId, callback);
+    }
+
+    public void fetchOceanTide(Context context, String station, String date, WeatherApi.TideCallback callback) {
+        WeatherApi.requestEntity(context, station, date, callback);
+    }
+
+    public void fetchOceanCurrents(Context context, String station, String date, WeatherApi.CurrentsCallback callback) {
+        WeatherApi.requestEntityDetail(context, station, date, callback);
+    }
+
     public static class ApiClientHolder {
         /**
          * INSTANCE is not final, so reassigning it changes what every later getInstance call

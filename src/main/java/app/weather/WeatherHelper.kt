@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.carlos.library.location.utils.XLocationManager
 import com.syberel.weather.R
-import lifeindex.LifeIndexBean
+import life.LifeIndex as LifeIndexBean
 import location.LocationResult
 import weatherparam.IndexType
 import weatherparam.Language
@@ -14,6 +14,8 @@ import weatherparam.Region
 import weatherparam.UnitSystem
 
 object WeatherHelper {
+    /** The form the adapters use for this object. */
+    val instance: WeatherHelper get() = this
     const val apiKey = "YOUR_API_KEY"
     const val apiSecret = "YOUR_API_SECRET"
     @JvmField

@@ -21,6 +21,10 @@ public class LitePalSupport implements Serializable {
         return baseObjId > 0;
     }
 
+    public long getBaseObjId() {
+        return baseObjId;
+    }
+
     /** Set by LitePal when it reads the row back. */
     public void assignBaseObjId(long id) {
         baseObjId = id;

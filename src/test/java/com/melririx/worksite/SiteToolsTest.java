@@ -23,7 +23,15 @@ import com.melririx.worksite.activity.DistanceActivity;
 import com.melririx.worksite.activity.DistanceDataActivity;
 import com.melririx.worksite.activity.FlashLightActivity;
 import com.melririx.worksite.activity.FuncNoiseActivity;
+import com.melririx.worksite.activity.ProtractorActivity2;
+import com.melririx.worksite.activity.RulerActivity;
+import com.melririx.worksite.activity.SanJiaoActivity;
 import com.melririx.worksite.activity.SpiritActivity;
+import com.melririx.worksite.fragment.WorkSiteFragment;
+import com.selnovel.common.base.GroupActivity;
+import com.valrotia.base.dialog.PermissionsDialog;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +72,26 @@ public class SiteToolsTest {
         context = RuntimeEnvironment.getApplication();
         com.valrotia.base.util.LogUtils.INSTANCE.setAppContext(context);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void eachTileOpensItsToolOnceItsPermissionIsHeld() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkSiteFragment tiles = new WorkSiteFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tiles).commitNow();
+        int[] ids = {R.id.conShuiPing, R.id.conFenBei, R.id.conZhiChi, R.id.conLiangJiao, R.id.conSanJiao, R.id.conAr, R.id.conSos, R.id.conTianQi};
+        Class<?>[] tools = {SpiritActivity.class, FuncNoiseActivity.class, RulerActivity.class, ProtractorActivity2.class,
+                SanJiaoActivity.class, DistanceActivity.class, FlashLightActivity.class, GroupActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            host.findViewById(ids[i]).performClick();
+            assertEquals(tools[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // Without location, the compass tile first says why it needs it.
+        host.findViewById(R.id.conZhiNan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertTrue(tiles.getChildFragmentManager().findFragmentByTag("gua_hua_dialog") instanceof PermissionsDialog);
     }
 
     @Test

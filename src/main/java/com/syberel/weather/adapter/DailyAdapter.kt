@@ -48,8 +48,8 @@ class DailyAdapter(val items: MutableList<DailyWeather.Day>) : RecyclerView.Adap
         binding.tvDate.text = TimeUtils.millis2String(time, "MM/dd")
         Glide.with(binding.ivIconDay).load(IconResolver.resolveIconId(day.iconDay)).into(binding.ivIconDay)
         Glide.with(binding.ivIconNight).load(IconResolver.resolveIconId(day.iconNight)).into(binding.ivIconNight)
-        binding.tvTianqiDay.text = day.tempDay
-        binding.tvTianqiNight.text = day.tempNight
+        binding.tvTianqiDay.text = day.textDay
+        binding.tvTianqiNight.text = day.textNight
         // Rows with no matching air day make tvAir INVISIBLE, keeping its space so rows stay
         // aligned.
         if (position < airItems.size) {

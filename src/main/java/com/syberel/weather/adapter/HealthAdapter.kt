@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.selnovel.common.utils.FastClickUtils
-import com.selnovel.common.utils.ViewUtils
-import com.selnovel.common.web.WebViewActivity
+import android.content.Intent
+import com.melririx.modelmain.activity.MyWebActivity
 import com.lanvilor.net.client.sqm.bean.response.MenuList
 import com.syberel.weather.databinding.ItemHealthGuideBinding
-import util.AppConfig
+import config.AppConfig
 import session.UserSession
 
 class HealthAdapter(val data: List<MenuList.Menu>) : RecyclerView.Adapter<HealthAdapter.ViewHolder>() {
@@ -38,20 +38,16 @@ class HealthAdapter(val data: List<MenuList.Menu>) : RecyclerView.Adapter<Health
             val param = mapOf(
                 "channel" to "da",
                 "noAes" to 1,
-                "package_name" to AppConfig.get().packageName,
-                "version" to AppConfig.get().versionName,
+                "package_name" to AppConfig.getInstance().packageName,
+                "version" to AppConfig.getInstance().version,
                 "user_id" to user.userId,
-                "token" to user.realName
+                "token" to user.token
             )
 
             // The parameters travel as JSON in one "data" query parameter; the link is joined with
             // "?", so it must not carry its own query string.
             val url = menu.link + "?data=" + GsonUtils.toJson(param)
-            WebViewActivity.startWithUrl(
-                ViewUtils.getActivity(it),
-                menu.menuName,
-                url
-            )
+            it.context.startActivity(Intent(it.context, MyWebActivity::class.java).putExtra("url", url))
         }
     }
 

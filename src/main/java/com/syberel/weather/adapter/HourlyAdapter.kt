@@ -26,7 +26,6 @@ class HourlyAdapter(val data: List<HourlyWeather.Hour>) : RecyclerView.Adapter<H
         val hour = data[position]
         binding.tvWeather.text = hour.weather
         binding.tvTemp.text = hour.temp + "℃"
-        binding.tvTemp.text = hour.tempValue.toString()
 
         // Three cases: a blank time shows the current clock time; API 26+ parses a full ISO zoned
         // timestamp and formats it in that timestamp's own offset, throwing on a string without a

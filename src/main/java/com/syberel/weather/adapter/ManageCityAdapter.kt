@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syberel.weather.R
 import com.syberel.weather.databinding.ItemManageCityBinding
 import com.syberel.weather.ui.bean.CityLocation
-import db.CityDatabase
+import database.DatabaseManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ class ManageCityAdapter(val activity: FragmentActivity, val items: MutableList<C
                         // after returning to the lifecycleScope's main dispatcher.
                         withContext(Dispatchers.IO){
                             val cityLocation = items[position]
-                            CityDatabase.getInstance().dao.delete(cityLocation)
+                            DatabaseManager.getInstance().getDao().delete(cityLocation)
                         }
                         remove(items[position])
                     }

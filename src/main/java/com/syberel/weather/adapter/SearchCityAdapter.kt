@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syberel.weather.R
 import com.syberel.weather.databinding.ItemSearchCityBinding
-import q7.LocationInfo
+import geo.LocationInfo
 
 /**
  * The same list is handed to the base adapter as its data.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syberel.weather.R;
 import com.syberel.weather.widgets.EditTextTypeFace;
-import com.syberel.weather.widgets.TextViewTypeFace;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFace;
 
 public final class FragmenSearchCityBinding implements ViewBinding {
     @NonNull

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.syberel.weather.R;
 import com.syberel.weather.widgets.LineChartViewDouble;
-import com.syberel.weather.widgets.TextViewTypeFace;
-import com.syberel.weather.widgets.TextViewTypeFaceBold;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFace;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFaceBold;
 import com.syberel.weather.widgets.WeatherCardView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syberel.weather.R;
-import com.syberel.weather.widgets.TextViewTypeFace;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFace;
 
 /**
  * Holds typed references to the views of the fragment_tsunami layout. Every field is set once in

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syberel.weather.R;
-import com.syberel.weather.widgets.TextViewTypeFace;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFace;
 
 /**
  * Binds the item_24h_weather layout, with a LinearLayout root and four required children.

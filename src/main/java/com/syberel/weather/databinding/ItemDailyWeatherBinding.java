@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syberel.weather.R;
-import com.syberel.weather.widgets.TextViewTypeFace;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFace;
 
 /**
  * Binds the item_daily_weather layout. itemForecast refers to the root itself, so itemForecast and

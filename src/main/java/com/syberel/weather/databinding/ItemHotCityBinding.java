@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syberel.weather.R;
-import com.syberel.weather.widgets.TextViewTypeFace;
+import com.zalvavio.gangguannumberlib.util.TextViewTypeFace;
 
 /**
  * Binds the item_hot_city layout, a ConstraintLayout root with one required text view.

@@ -13,7 +13,7 @@ import android.view.View;
  */
 public class LineChartViewDouble extends View{
 
-    private static final int LENGTH = 15;
+    private int LENGTH = 15;
     private float[] mXAxis = new float[LENGTH];
     private float[] mYAxisDay = new float[LENGTH];
     private float[] mYAxisNight = new float[LENGTH];
@@ -260,11 +260,15 @@ public class LineChartViewDouble extends View{
     }
 
     /**
-     * Keeps the caller's array, not a copy. It needs at least LENGTH entries and is read at the
-     * next draw.
+     * Keeps the caller's array, not a copy; the chart gets a column per entry. The night array
+     * needs as many entries. Both are read at the next draw.
      */
     public void setTempDay(int[] tempDay) {
         this.mTempDay = tempDay;
+        LENGTH = tempDay.length;
+        mXAxis = new float[LENGTH];
+        mYAxisDay = new float[LENGTH];
+        mYAxisNight = new float[LENGTH];
     }
 
     public void setTempNight(int[] tempNight) {

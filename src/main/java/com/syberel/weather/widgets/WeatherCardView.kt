@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide
 import com.selnovel.common.ext.setRoundStroke
 import com.syberel.weather.databinding.LayoutHomeWeatherDayBinding
 
-import app.air.AirResponse
-import app.forecast.WeatherResponse
+import air.AirQuality
+import weather.DailyWeather
 
 import app.weather.IconResolver
 import app.weather.WeatherHelper
@@ -32,7 +32,7 @@ class WeatherCardView @JvmOverloads constructor(
         binding.tvAir.visibility = View.VISIBLE
     }
 
-    fun binAirData(air: AirResponse.AirData) {
+    fun binAirData(air: AirQuality.Day) {
         WeatherHelper.run {
             // The same AQI colour is used for the text and the 1dp stroke so they always match.
             binding.tvAir.setText("空气质量·${getAqiLevel(air.aqi)}")
@@ -43,7 +43,7 @@ class WeatherCardView @JvmOverloads constructor(
 
     }
 
-    fun bindData(bean: WeatherResponse.DayWeather) {
+    fun bindData(bean: DailyWeather.Day) {
         // The card's date is compared as a "yyyy-MM-dd" string, so bean.date must use exactly that
         // format. Any date other than today, past ones included, is labelled "明日".
         val date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
@@ -52,8 +52,8 @@ class WeatherCardView @JvmOverloads constructor(
             bean.date + "," + TimeUtils.getChineseWeek(TimeUtils.string2Date(bean.date, "yyyy-MM-dd"))
         // For example, tempMin "12" and tempMax "20" show as "12~20℃".
         binding.tvTemp.text = bean.tempMin + "~" + bean.tempMax + "℃"
-        binding.tvWeather.text = if (TimeUtils.u0()) bean.textDay else bean.textNight
-        Glide.with(binding.ivWeather).load(IconResolver.resolveIconId(if (TimeUtils.u0()) bean.iconDay else bean.iconNight)).into(binding.ivWeather)
+        binding.tvWeather.text = if (TimeUtils.isAm()) bean.textDay else bean.textNight
+        Glide.with(binding.ivWeather).load(IconResolver.resolveIconId(if (TimeUtils.isAm()) bean.iconDay else bean.iconNight)).into(binding.ivWeather)
         // Today's tag gets the stronger blue. Other days get the paler blue.
         if (date == bean.date) {
             binding.tvFlag.setRoundBackground(Color.parseColor("#78B0FC"), SizeUtils.dp2px(7f))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.selnovel.common.base.app.viewbinding.BaseFragment
 import com.selnovel.common.utils.DateUtils
 import com.lanvilor.net.client.sqm.bean.response.MenuList
@@ -27,7 +27,7 @@ import airbean.AirNow
 import api.CommonApiHelper
 import app.weather.ApiClient
 import app.weather.WeatherHelper
-import indexbean.LifeIndex
+import life.LifeIndex
 import scope.ScopeBinder
 import support.BaseObserver
 import app.weather2.WeatherApi
@@ -60,7 +60,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
         // 获取实时天气
         ApiClient.getInstance().getWeatherNow(mActivity, location, object : WeatherApi.WeatherNowListener {
                 override fun onError(e: Throwable?) {
-                    LogUtils.m("Dorian", "getWeatherNow~ onError: " + e?.localizedMessage)
+                    LogUtils.iTag("Dorian", "getWeatherNow~ onError: " + e?.localizedMessage)
                 }
 
                 override fun onSuccess(weatherNowBean: NameCatalog?) {
@@ -96,7 +96,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 }
 
                 override fun onError(e: Throwable?) {
-                    LogUtils.m("Dorian", "getWeather7Day~ onError: " + e?.localizedMessage)
+                    LogUtils.iTag("Dorian", "getWeather7Day~ onError: " + e?.localizedMessage)
                 }
             })
         // 获取空气质量预报
@@ -133,7 +133,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 }
 
                 override fun onError(e: Throwable?) {
-                    LogUtils.m("Dorian", "getAirNow~ onError: " + e?.localizedMessage)
+                    LogUtils.iTag("Dorian", "getAirNow~ onError: " + e?.localizedMessage)
                 }
             })
         // 获取24小时天气预报
@@ -152,7 +152,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 }
 
                 override fun onError(e: Throwable?) {
-                    LogUtils.m("Dorian", "getWeather24Hourly~ onError: " + e?.localizedMessage)
+                    LogUtils.iTag("Dorian", "getWeather24Hourly~ onError: " + e?.localizedMessage)
                 }
             })
         // 获取当天生活指数
@@ -171,7 +171,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 }
 
                 override fun onError(e: Throwable?) {
-                    LogUtils.m("Dorian", "get1DIndices~ onError: " + e?.localizedMessage)
+                    LogUtils.iTag("Dorian", "get1DIndices~ onError: " + e?.localizedMessage)
                 }
             })
         // 获取健康指南，加载前先隐藏
@@ -199,7 +199,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
         binding.tvDate.text = TimeUtils.date2String(
             Date(),
             "MM月dd日"
-        ) + " " + TimeUtils.h(Date()) + " " + bean.now?.text
+        ) + " " + TimeUtils.getChineseWeek(Date()) + " " + bean.now?.text
         binding.tvTemp.text = bean.now?.temp.toString() + ""
         binding.tvWindDir.setText(bean.now?.windDir)
         binding.tvWindScale.setText(bean.now?.windScale.toString() + "级")
@@ -235,7 +235,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
     private fun bindAirNow(bean: AirNow) {
         // With no current reading, tvAir keeps whatever text it had.
         val now = bean.now ?: return
-        binding.tvAir.text = WeatherHelper.getAirqlty(now.aqi)
+        binding.tvAir.text = WeatherHelper.getAqiLevel(now.aqi)
     }
 
     // 绑定天气预报
@@ -312,7 +312,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
     private fun bindHourly(bean: Hourly) {
         // The layout manager and adapter are replaced on every call rather than updated.
         binding.recycler24.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-        binding.recycler24.addItemDecoration(SpaceItemDecorationH.newInstance(q1_2.b(15f)))
+        binding.recycler24.addItemDecoration(SpaceItemDecorationH.newInstance(SizeUtils.dp2px(15f)))
         val adapter = HourlyAdapter(bean.hourly)
         binding.recycler24.adapter = adapter
     }

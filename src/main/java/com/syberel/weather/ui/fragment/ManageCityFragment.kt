@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.CityCache
+import database.DatabaseManager
+import event.EventHub
 import com.selnovel.common.base.GroupActivity
 import com.selnovel.common.base.app.viewbinding.BaseFragment
 import com.syberel.weather.R
@@ -27,13 +28,13 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
     private val cityAdapter: ManageCityAdapter get() = adapterLazy.value
 
     private companion object {
-        fun getHostActivity(fragment: ManageCityFragment): FragmentActivity = fragment.activity
+        fun getHostActivity(fragment: ManageCityFragment): FragmentActivity = fragment.requireActivity()
 
         fun getAdapter(fragment: ManageCityFragment): ManageCityAdapter = fragment.cityAdapter
 
         fun onBackClick(fragment: ManageCityFragment, v: View?) {
             // Back leaves edit mode first; the page closes only when not editing.
-            if (fragment.cityAdapter.isEditMode()) {
+            if (fragment.cityAdapter.isEditMode) {
                 fragment.cityAdapter.setEditModeAndNotify(false)
             } else {
                 fragment.closePage()
@@ -41,9 +42,9 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
         }
 
         fun onEditClick(fragment: ManageCityFragment, binding: FragmenManageCityBinding, v: View?) {
-            fragment.cityAdapter.setEditMode(!fragment.cityAdapter.isEditMode())
+            fragment.cityAdapter.isEditMode = !fragment.cityAdapter.isEditMode
             // The label shows "完成" while editing and "编辑" otherwise.
-            binding.tvEditCity.text = if (fragment.cityAdapter.isEditMode()) "完成" else "编辑"
+            binding.tvEditCity.text = if (fragment.cityAdapter.isEditMode) "完成" else "编辑"
             // Every row is rebound because the mode change affects all items.
             fragment.cityAdapter.notifyDataSetChanged()
         }
@@ -51,7 +52,7 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
         fun onAddCityClick(fragment: ManageCityFragment, v: View?) {
             // Taps are ignored while isBusy() is true.
             if (fragment.isBusy()) return
-            GroupActivity.launch(fragment.activity, SearchCityFragment::class.java)
+            GroupActivity.launch(fragment.requireActivity(), SearchCityFragment::class.java)
         }
     }
 
@@ -74,10 +75,10 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
         lifecycleScope.launch {
             val list: List<CityLocation> =
                 withContext(Dispatchers.IO) {
-                    CityCache.instance().database()
+                    DatabaseManager.getInstance().getDao()
                         .findAll(CityLocation::class.java)
                 }
-            getAdapter(this@ManageCityFragment).setNewData(list)
+            getAdapter(this@ManageCityFragment).setNewData(list.toMutableList())
         }
     }
 
@@ -85,12 +86,14 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
         binding.ivBack.setOnClickListener { v -> onBackClick(this, v) }
         binding.tvEditCity.setOnClickListener { v -> onEditClick(this, binding, v) }
         binding.tvAddCity.setOnClickListener { v -> onAddCityClick(this, v) }
+        // A city picked in the search joins the saved cities; onResume then lists it.
+        EventHub.getInstance().cityLocation.observe(this) { DatabaseManager.getInstance().getDao().save(it) }
 
         cityAdapter.registerAdapterDataObserver(object : AdapterDataObserver() {
             override fun refresh() {
                 // When the list empties during edit mode, edit mode is switched off.
                 if (getAdapter(this@ManageCityFragment).itemCount == 0 &&
-                    getAdapter(this@ManageCityFragment).isEditMode()
+                    getAdapter(this@ManageCityFragment).isEditMode
                 ) {
                     getAdapter(this@ManageCityFragment).setEditModeAndNotify(false)
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.carlos.library.location.utils.XLocationManager
 import com.carlos.permissionhelper.PermissionHelper
@@ -54,7 +54,7 @@ class SearchCityFragment : BaseFragment<FragmenSearchCityBinding>() {
         with(binding) {
             recyclerSearch.layoutManager = LinearLayoutManager(hostActivity)
             recyclerSearch.adapter = adapter
-            recyclerSearch.addItemDecoration(SpaceItemDecoration.create(q1_2.b(2.0f)))
+            recyclerSearch.addItemDecoration(SpaceItemDecoration.create(SizeUtils.dp2px(2.0f)))
             adapter.setOnItemClickListener { adapter, view, position ->
                 val item: LocationInfo.LocationData = adapter.getItem(position) as LocationInfo.LocationData
                 EventHub.getInstance().cityLocation.post(CityLocation.from(item))

@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.WeatherHelper
-import ci.f_2
-import ci.i_2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.LogUtils
@@ -24,6 +22,8 @@ import com.syberel.weather.databinding.FragmentWeatherBinding
 import com.syberel.weather.ui.bean.CityLocation
 import com.syberel.weather.viewmodel.CityWeatherViewModel
 import location.LocationInfo
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
 
 class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
     private var needsRefresh = false
@@ -77,7 +77,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
     /**
      * Does the same as a successful requestLocation, so both paths keep the city list in step.
      */
-    @f_2(tag = "location_change", mode = i_2.MAIN)
+    @Subscriber(tag = "location_change", mode = ThreadMode.MAIN)
     fun onLocationChanged(location: LocationInfo) {
         WeatherHelper.latitude = location.latitude
         WeatherHelper.longitude = location.longitude
@@ -115,14 +115,14 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
             }
         })
 
-        binding.indicatorView.g(
+        binding.indicatorView.setSliderColor(
             ContextCompat.getColor(requireContext(), com.syberel.weather.R.color.a5_black),
             ContextCompat.getColor(requireContext(), com.selnovel.common.R.color.black2)
         )
-            .j(resources.getDimensionPixelSize(com.selnovel.dimens.R.dimen.dp_006_0))
-            .i(resources.getDimensionPixelSize(com.selnovel.dimens.R.dimen.dp_006_0))
-            .f(3)
-            .d(0)
+            .setSliderWidth(resources.getDimensionPixelSize(com.selnovel.dimens.R.dimen.dp_006_0))
+            .setSliderHeight(resources.getDimensionPixelSize(com.selnovel.dimens.R.dimen.dp_006_0))
+            .setSlideMode(3)
+            .setIndicatorStyle(0)
             .setupWithViewPager(binding.viewPager.viewPager2)
 
         binding.ivChangeSkin.setOnClickListener {
@@ -155,7 +155,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
     override fun initEvent(view: View) {
         viewModel.cityListLiveData.observe(this) { cities ->
             cityFragments.clear()
-            cityFragments.addAll(cities.map { CityWeatherFragment.create(it) })
+            cityFragments.addAll(cities.map { CityWeatherFragment.newInstance(it) })
             cityLocations.clear()
             cityLocations.addAll(cities)
             // Both lists were fully replaced, so the whole pager is rebuilt.
@@ -166,7 +166,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
             if (cities.isNotEmpty()) {
                 binding.tvCityName.text = cities[0].getCityName()
             }
-            binding.indicatorView.b()
+            binding.indicatorView.notifyDataChanged()
         }
 
         viewModel.locationLiveData.observe(this) { location ->

@@ -1,0 +1,6 @@
+package common
+
+/** The weather service's answer codes. */
+object Account {
+    const val OK = "200"
+}

@@ -1,0 +1,6 @@
+package request
+
+/** The POI types of a POI lookup. */
+enum class RequestParams(val type: String) {
+    TSTA("TSTA")
+}

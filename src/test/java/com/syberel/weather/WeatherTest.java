@@ -1,0 +1,128 @@
+package com.syberel.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.melririx.worksite.fragment.WorkSiteFragment;
+import com.selnovel.common.base.GroupActivity;
+import com.selnovel.common.utils.FastClickUtils;
+import com.valrotia.base.util.LogUtils;
+import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.weather2.WeatherConfig;
+import backend.StandInServer;
+import testsupport.Backend;
+
+/** The weather module: the city pages from the stand-in weather service, and adding a city. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LogUtils.INSTANCE.setAppContext(context);
+        Utils.init(RuntimeEnvironment.getApplication());
+        LitePal.initialize(context);
+        StandInServer server = Backend.start();
+        WeatherConfig.setHost(server.baseUrl().replaceAll("/$", ""));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ActivityController<GroupActivity> open(Intent intent) {
+        return Robolectric.buildActivity(GroupActivity.class, intent).setup();
+    }
+
+    private static Intent next(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+        idle();
+    }
+
+    private static int pages(GroupActivity weather) {
+        ConsecutiveViewPager2 pager = weather.findViewById(R.id.viewPager);
+        return pager.getAdapter().getItemCount();
+    }
+
+    /** The weather tile of the site tools opens the weather pages. */
+    private static GroupActivity weatherPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkSiteFragment()).commitNow();
+        host.findViewById(com.melririx.worksite.R.id.conTianQi).performClick();
+        return open(next(host)).get();
+    }
+
+    @Test
+    public void weatherTileShowsTheStandInWeatherOfTheDefaultCity() throws Exception {
+        GroupActivity weather = weatherPage();
+        Backend.waitFor(() -> "3".equals(text(weather, R.id.tv_temp)));
+        assertEquals("北京", text(weather, R.id.tv_city_name));
+        assertEquals("西北风", text(weather, R.id.tv_windDir));
+        assertEquals("3级", text(weather, R.id.tv_wind_scale));
+        Backend.waitFor(() -> "-4～5°".equals(text(weather, R.id.tv_temp_range)));
+        Backend.waitFor(() -> "良".equals(text(weather, R.id.tv_air)));
+    }
+
+    @Test
+    public void searchingAndPickingACityAddsItsPage() throws Exception {
+        ActivityController<GroupActivity> weather = Robolectric.buildActivity(GroupActivity.class, next(hostWithTile())).setup();
+        Backend.waitFor(() -> pages(weather.get()) == 1);
+
+        weather.get().findViewById(R.id.iv_add_city).performClick();
+        ActivityController<GroupActivity> cities = open(next(weather.get()));
+        weather.pause().stop();
+        FastClickUtils.lastClickTime = 0;
+        cities.get().findViewById(R.id.tv_add_city).performClick();
+        GroupActivity search = open(next(cities.get())).get();
+        cities.pause().stop();
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("上海");
+        RecyclerView results = search.findViewById(R.id.recyclerSearch);
+        Backend.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        tapRow(results, 0);
+
+        cities.restart().resume();
+        RecyclerView saved = cities.get().findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> saved.getAdapter().getItemCount() == 1);
+        cities.pause().stop();
+        weather.restart().resume();
+        Backend.waitFor(() -> pages(weather.get()) == 2);
+    }
+
+    private static AppCompatActivity hostWithTile() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkSiteFragment()).commitNow();
+        host.findViewById(com.melririx.worksite.R.id.conTianQi).performClick();
+        return host;
+    }
+
+    private static String text(android.app.Activity page, int id) {
+        TextView view = page.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}

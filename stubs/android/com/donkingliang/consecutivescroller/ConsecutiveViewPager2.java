@@ -1,0 +1,36 @@
+// Stand-in for the ConsecutiveScroller library's ViewPager2 holder (not served by the registry): a
+// frame around a ViewPager2, which it hands on to.
+package com.donkingliang.consecutivescroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+public class ConsecutiveViewPager2 extends FrameLayout {
+    private final ViewPager2 viewPager2;
+
+    public ConsecutiveViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewPager2 = new ViewPager2(context);
+        addView(viewPager2, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public ViewPager2 getViewPager2() {
+        return viewPager2;
+    }
+
+    public RecyclerView.Adapter<?> getAdapter() {
+        return viewPager2.getAdapter();
+    }
+
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        viewPager2.setAdapter(adapter);
+    }
+
+    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+        viewPager2.registerOnPageChangeCallback(callback);
+    }
+}
