@@ -101,6 +101,11 @@ public class StandInServer {
             throw new Failure(402, "支付未完成");
         });
         route("/commonresource/jieqi/list", request -> dataFile("jieqi.json"));
+        route("/commonresource/holiday/holidayInfo", request -> Holidays.of(request.content.get("date").getAsInt()));
+        Tides tides = new Tides(dataFile("tide-stations.json").getAsJsonArray());
+        plainRoutes.put("/commonresource/ocean/environment", tides::environment);
+        plainRoutes.put("/v7/sdk/poi/lookup", tides::lookup);
+        plainRoutes.put("/v7/sdk/ocean/tide", tides::tide);
         route("/commonresource/steelbar/getSteelbarNum", request -> RebarCounter.count(request.parts.get("img")));
         WeatherService weather = new WeatherService(dataFile("weather-service.json").getAsJsonObject());
         plainRoutes.put("/v7/sdk/weather/now", weather::now);

@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
+import org.json.JSONObject
 import com.carlos.library.location.utils.XLocationManager
 import com.syberel.weather.R
 import life.LifeIndex as LifeIndexBean
@@ -23,13 +24,16 @@ object WeatherHelper {
     @JvmField
     var latitude = 39.9
     /**
-     * Evaluated once, when WeatherHelper is first initialized; after that it changes only by
-     * assignment.
+     * Evaluated once, when WeatherHelper is first initialized, from the last location the pages
+     * saved under "current_location"; after that it changes only by assignment.
      */
     @JvmField
-    var lastCityId = SPStaticUtils.getString("lastLocation", "CN101010100")
+    var lastCityId = savedLocation("cityId") ?: "CN101010100"
     @JvmField
-    var currentCityName = SPStaticUtils.getString("nowCityName", "北京")
+    var currentCityName = savedLocation("cityName") ?: savedLocation("city") ?: "北京"
+
+    private fun savedLocation(key: String): String? =
+        runCatching { JSONObject(SPStaticUtils.getString("current_location")).optString(key) }.getOrNull()?.ifEmpty { null }
     var language = "zh"
     @JvmField
     val region = Region.CN

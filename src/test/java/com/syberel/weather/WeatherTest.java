@@ -16,6 +16,9 @@ import com.blankj.utilcode.util.Utils;
 import com.melririx.worksite.fragment.WorkSiteFragment;
 import com.selnovel.common.base.GroupActivity;
 import com.selnovel.common.utils.FastClickUtils;
+import com.syberel.weather.ui.fragment.TsunamiFragment;
+import com.syberel.weather.widgets.FlowLayout;
+import com.syberel.weather.widgets.TwentyFourLayout;
 import com.valrotia.base.util.LogUtils;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 
@@ -93,6 +96,7 @@ public class WeatherTest {
         ActivityController<GroupActivity> weather = Robolectric.buildActivity(GroupActivity.class, next(hostWithTile())).setup();
         Backend.waitFor(() -> pages(weather.get()) == 1);
 
+        FastClickUtils.lastClickTime = 0;
         weather.get().findViewById(R.id.iv_add_city).performClick();
         ActivityController<GroupActivity> cities = open(next(weather.get()));
         weather.pause().stop();
@@ -114,11 +118,57 @@ public class WeatherTest {
         Backend.waitFor(() -> pages(weather.get()) == 2);
     }
 
+    @Test
+    public void tidePageShowsTheTideTableOfThePickedPort() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GroupActivity.launch(host, TsunamiFragment.class);
+        ActivityController<GroupActivity> tides = open(next(host));
+        TextView port = tides.get().findViewById(R.id.tv_location);
+        RecyclerView table = tides.get().findViewById(R.id.recycler_tide);
+        Backend.waitFor(() -> "长兴岛".equals(port.getText().toString()) && table.getAdapter().getItemCount() >= 3);
+
+        FastClickUtils.lastClickTime = 0;
+        port.performClick();
+        ActivityController<GroupActivity> ports = open(next(tides.get()));
+        tides.pause().stop();
+        FlowLayout names = ports.get().findViewById(R.id.port_data_flow);
+        Backend.waitFor(() -> names.getChildCount() == 2);
+        names.getChildAt(1).performClick(); // 芦潮港
+        assertEquals(true, ports.get().isFinishing());
+
+        tides.restart().resume();
+        Backend.waitFor(() -> "芦潮港".equals(port.getText().toString()));
+        Backend.waitFor(() -> table.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void solarTermDetailShowsItsText() throws Exception {
+        GroupActivity weather = weatherPage();
+        Backend.waitFor(() -> find(weather.getWindow().getDecorView(), TwentyFourLayout.class) != null);
+        RecyclerView terms = find(weather.getWindow().getDecorView(), TwentyFourLayout.class).findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> terms.getAdapter() != null && terms.getAdapter().getItemCount() == 24);
+        tapRow(terms, 0);
+        GroupActivity detail = open(next(weather)).get();
+        Backend.waitFor(() -> text(detail, R.id.tv_content) != null && !text(detail, R.id.tv_content).isEmpty());
+    }
+
     private static AppCompatActivity hostWithTile() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkSiteFragment()).commitNow();
         host.findViewById(com.melririx.worksite.R.id.conTianQi).performClick();
         return host;
+    }
+
+    private static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String text(android.app.Activity page, int id) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.syberel.weather.databinding.ItemLifeIndexDetailBinding
 import app.weather.WeatherHelper
 import life.LifeIndex
-import lifetype.LifeIndexType
+import weatherparam.IndexType as LifeIndexType
 
 class LifeIndexDetailAdapter(val data: List<LifeIndex.Item>) : RecyclerView.Adapter<LifeIndexDetailAdapter.ViewHolder>() {
 

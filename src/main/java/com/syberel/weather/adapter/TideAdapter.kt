@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syberel.weather.databinding.ItemTideBinding
-import s7.TideBean
+import tide.TideBean
 
 class TideAdapter(val items: List<TideBean.TideData>) : RecyclerView.Adapter<BindingViewHolder>() {
     override fun onCreateViewHolder(

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
-import com.selnovel.common.utils.ContextUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.selnovel.common.utils.DateUtils
 import com.selnovel.common.utils.FastClickUtils
 import com.lanvilor.net.client.sqm.bean.response.JIeRiEntity
@@ -57,7 +57,7 @@ class JieRiRemindLayout @JvmOverloads constructor(
         CommonApiHelper.obtain()
             .getHolidays(year)
             .`as`(ScopeConverters.forView(this))
-            .subscribe(object : BaseObserver<List<JIeRiEntity>>(ContextUtils.getActivity(context), false) {
+            .subscribe(object : BaseObserver<List<JIeRiEntity>>(ActivityUtils.getActivityByContext(context), false) {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.syberel.weather.databinding.LunarLayoutBinding
-import calendar.Almanac
-import calendar.SolarWeek
+import com.nlf.calendar.Lunar as Almanac
+import com.nlf.calendar.SolarWeek
 import java.util.Date
 
 /**
@@ -37,14 +37,14 @@ class LunarLayout @JvmOverloads constructor(
     }
 
     private fun updateUI(almanac: Almanac) {
-        binding.tvLunar.text = almanac.lunarMonth + "月" + almanac.lunarDay
+        binding.tvLunar.text = almanac.monthInChinese + "月" + almanac.dayInChinese
 
-        val week = SolarWeek.of(almanac.solarDate.date, 1)
+        val week = SolarWeek.fromYmd(almanac.solar.year, almanac.solar.month, almanac.solar.day, 1)
         val number = week.getIndexInYear()
 
-        val ganzhi = almanac.ganZhiYear
-        val day = almanac.solarDay
-        val weekName = almanac.weekName
+        val ganzhi = almanac.yearInGanZhi
+        val day = almanac.solar.day
+        val weekName = almanac.weekInChinese
 
         binding.run {
             // U+2000 (en quad) separates the parts, e.g. "第12周 甲辰年 5日 星期一".

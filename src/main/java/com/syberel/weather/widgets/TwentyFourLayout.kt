@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.selnovel.common.base.GroupActivity
-import com.selnovel.common.utils.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.selnovel.common.utils.FastClickUtils
 import com.syberel.weather.R
 import com.syberel.weather.databinding.Item24JieqiBinding
@@ -23,7 +23,7 @@ import com.syberel.weather.ui.fragment.JieQiDetailFragment
 import app.model.SongResponse.SongItem
 import app.net.api.ComplexApiServiceHelper
 
-import a8.r
+import rx.ScopeConverters
 import support.BaseObserver
 
 import io.reactivex.Observable
@@ -112,9 +112,9 @@ class TwentyFourLayout @JvmOverloads constructor(
             .compose(appendLocalImg())
             .toList()
             .toObservable()
-            .`as`(r.c(this))
+            .`as`(ScopeConverters.forView(this))
             .subscribe(object :
-                BaseObserver<List<SongItem>>(ActivityUtils.getActivity(context), false) {
+                BaseObserver<List<SongItem>>(ActivityUtils.getActivityByContext(context), false) {
                 override fun onError(code: Int, msg: String?) {
                     super.onError(code, msg)
                 }
@@ -148,9 +148,9 @@ class TwentyFourLayout @JvmOverloads constructor(
                 val bundle = Bundle()
                 // SongItem must stay Serializable to be passed under "data".
                 bundle.putSerializable("data", item)
-                GroupActivity.launchWithBundle(ActivityUtils.getActivity(
+                GroupActivity.launchWithBundle(ActivityUtils.getActivityByContext(
                     holder.itemView.context
-                ), JieQiDetailFragment::class.java, bundle)
+                )!!, JieQiDetailFragment::class.java, bundle)
             }
         }
 

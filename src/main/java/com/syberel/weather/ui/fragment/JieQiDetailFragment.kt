@@ -3,7 +3,7 @@ package com.syberel.weather.ui.fragment
 import android.os.Bundle
 import android.view.View
 import app.model.AlmanacInfo
-import almanac.SongList
+import app.model.SongResponse
 import com.selnovel.common.base.app.viewbinding.BaseFragment
 import com.syberel.weather.databinding.FragmentJieqiDetailBinding
 import app.net.api.ComplexApiServiceHelper
@@ -14,7 +14,7 @@ class JieQiDetailFragment : BaseFragment<FragmentJieqiDetailBinding>() {
     override fun initView(rootView: View) {
         // A missing or differently typed "data" argument leaves the toolbar title unset and sends
         // no detail request.
-        val data = requireArguments().getSerializable("data") as? SongList.SongItem
+        val data = requireArguments().getSerializable("data") as? SongResponse.SongItem
         if (data != null) {
             binding.cToolBar.setCenterText(data.name)
             loadDetail(data.jieqiid)

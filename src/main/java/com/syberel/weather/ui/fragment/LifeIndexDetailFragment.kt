@@ -6,22 +6,22 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.weather2.WeatherApi
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.selnovel.common.adapter.decoration.SpaceItemDecoration
 import com.selnovel.common.base.GroupActivity
 import com.selnovel.common.base.app.viewbinding.BaseFragment
 import com.syberel.weather.adapter.LifeIndexDetailAdapter
 import com.syberel.weather.databinding.SimpleListPageBinding
-import lifeindex.LifeIndexBean
+import life.LifeIndex as LifeIndexBean
 import app.weather.ApiClient
 import app.weather.WeatherHelper
 
 class LifeIndexDetailFragment : BaseFragment<SimpleListPageBinding>() {
     override fun initView(rootView: View) {
-        // A missing "cityID" argument falls back to WeatherHelper.NOW_CITY_ID; the key must match
+        // A missing "cityID" argument falls back to WeatherHelper.lastCityId; the key must match
         // the one written in start().
         val args: Bundle = requireArguments()
-        val cityId = args.getString("cityID", WeatherHelper.NOW_CITY_ID)
+        val cityId = args.getString("cityID", WeatherHelper.lastCityId)
 
         ApiClient.getInstance().fetchItems(activity, cityId, object : WeatherApi.ListCallback {
             override fun onSuccess(b: LifeIndexBean?) {
@@ -54,12 +54,12 @@ class LifeIndexDetailFragment : BaseFragment<SimpleListPageBinding>() {
 
         // One span, so the grid lays out as a single column.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 1)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration.create(w_2.w(16f)))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration.create(ConvertUtils.dp2px(16f)))
         binding.recyclerView.adapter = LifeIndexDetailAdapter(b.dailyList)
     }
 
     companion object {
-        fun start(context: Activity, cityID: String = WeatherHelper.NOW_CITY_ID) {
+        fun start(context: Activity, cityID: String = WeatherHelper.lastCityId) {
             val bundle = Bundle()
             bundle.putString("cityID", cityID)
             GroupActivity.launchWithBundle(

@@ -18,7 +18,7 @@ import com.syberel.weather.adapter.OceanWeatherMaxAdapter
 import com.syberel.weather.databinding.FragmentOceanWeatherBinding
 import app.model3.BaseEntity
 import ocean.OceanCurrentsBean
-import params.RequestParams
+import request.RequestParams
 import poi.PoiLookupBean
 import repository.OceanRepository
 import support.BaseObserver
@@ -39,7 +39,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
     private val hourlyAdapter = OceanWeatherHourlyAdapter(hourlyItems)
 
     override fun initView(rootView: View) {
-        binding.tvLocation.text = WeatherHelper.NOW_CITY_NAME
+        binding.tvLocation.text = WeatherHelper.currentCityName
         binding.tvDate.text = DateUtils.currentDate()
         binding.rlMaxRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.rlMaxRecyclerview.adapter = maxAdapter
@@ -53,7 +53,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
     override fun onResume() {
         super.onResume()
         // "tide_port_now" holds a Port as JSON. An empty value selects the fixed default port.
-        val portJson = PrefsStore.getValue(activity.applicationContext, "tide_port_now", "") as String
+        val portJson = PrefsStore.getValue(requireActivity().applicationContext, "tide_port_now", "") as String
         if (portJson.isEmpty()) port =
             Port(1, "长兴岛", 121.469681849952, 39.60947783095)
         else {
@@ -206,7 +206,7 @@ class OceanWeatherFragment : BaseFragment<FragmentOceanWeatherBinding>() {
         private fun onPortClick(fragment: OceanWeatherFragment, v: View?) {
             // Taps are ignored while isBusy() is true.
             if (fragment.isBusy()) return
-            GroupActivity.launch(fragment.activity, PortDataFragment::class.java)
+            GroupActivity.launch(fragment.requireActivity(), PortDataFragment::class.java)
         }
     }
 }

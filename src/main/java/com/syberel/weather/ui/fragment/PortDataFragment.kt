@@ -51,7 +51,7 @@ class PortDataFragment : BaseFragment<FragmentPortDataBinding>() {
     override fun initView(rootView: View) {
         with(binding) {
             portTitleRecycle.adapter = titleAdapter
-            titleAdapter.setOnItemClick { position, _ ->
+            titleAdapter.setOnItemClickListener { position, _ ->
                 loadPorts(position)
             }
             portTitleRecycle.layoutManager = LinearLayoutManager(context)

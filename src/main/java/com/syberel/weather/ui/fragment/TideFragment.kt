@@ -7,7 +7,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.selnovel.common.base.GroupActivity
 import com.selnovel.common.base.app.viewbinding.BaseFragment
-import com.selnovel.common.utils.UserInfo
+import androidx.core.content.ContextCompat
+import com.selnovel.common.utils.DateUtils
 import com.lanvilor.net.client.sqm.bean.response.PortBean
 import com.syberel.weather.R
 import com.syberel.weather.adapter.TideAdapter
@@ -29,7 +30,7 @@ import kotlin.math.floor
  */
 class TideFragment : BaseFragment<FragmentTideBinding>() {
     var selectedPort: PortBean.Port? = null
-    val tideTable: MutableList<TideBean.TideEntry> = mutableListOf()
+    val tideTable: MutableList<TideBean.TideData> = mutableListOf()
     /**
      * The adapter is bound to tideTable itself, so refreshes change that list in place instead of
      * replacing it.
@@ -59,7 +60,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
                        binding.tvLocation.text = it[0].name
                        // Only the first match is used; its id, not its name, keys the tide
                        // request, always for today.
-                       loadOceanTide(it[0].id, UserInfo.todayToString())
+                       loadOceanTide(it[0].id, DateUtils.todayToString())
                    }
                 }, 0)
             }
@@ -120,7 +121,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
         val colorList: MutableList<Int> = mutableListOf<Int>()
 
         // One colour per series in values; there is a single series here.
-        colorList.add(R.color.color13)
+        colorList.add(ContextCompat.getColor(mContext, R.color.color13))
         val curveChart = CustomCurveChart(mContext, xLabels, yLabels, values, colorList,false);
         // Drop the old chart first, or each refresh would stack another chart in the container.
         binding.customCurveChart.removeAllViews()
@@ -134,7 +135,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
             LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
 
         binding.tvLocation.text = WeatherHelper.currentCityName
-        binding.tvDate.text = UserInfo.todayDisplayString()
+        binding.tvDate.text = DateUtils.currentDate()
     }
 
     override fun onRestoreState(savedState: Bundle) {

@@ -17,9 +17,9 @@ class TsunamiFragment : BaseFragment<FragmentTsunamiBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): WeatherFragment {
+        fun newInstance(): TsunamiFragment {
             val args = Bundle()
-            val fragment = WeatherFragment()
+            val fragment = TsunamiFragment()
             fragment.arguments = args
             return fragment
         }
