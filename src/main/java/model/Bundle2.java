@@ -1,8 +1,8 @@
 package model;
 
-import config.ConfigStore;
-import config.AppSettings;
-import account.Account;
+import app.config.ConfigStore;
+import app.config.AppSettings;
+import app.account.Account;
 
 public class Bundle2 {
     public Account header;

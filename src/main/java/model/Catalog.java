@@ -2,9 +2,9 @@ package model;
 
 import java.util.List;
 
-import config.ConfigStore;
-import config.AppSettings;
-import account.Account;
+import app.config.ConfigStore;
+import app.config.AppSettings;
+import app.account.Account;
 
 public class Catalog {
     public Account header;

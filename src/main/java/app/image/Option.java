@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A named option whose identity is its key alone.

@@ -16,7 +16,7 @@ public final class Options implements Key {
     public final ArrayMap<app.image.Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public void putAll(@NonNull Options other) {
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<app.image.Option<?>, Object>) other.values);
     }
 
     @NonNull

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An implementation may return its input unchanged. MultiTransformation then does not recycle that

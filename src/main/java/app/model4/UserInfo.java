@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.platform.AccountSource;
-import app.platform.ContactSource;
+import app.login.AccountSource;
+import app.login.ContactSource;
 
 /**
  * User profile. vipState 2 means active and 3 means lapsed. Any other value counts as neither.

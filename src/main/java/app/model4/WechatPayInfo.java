@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.platform.FortuneResult;
+import app.source.FortuneResult;
 
 public class WechatPayInfo {
 

@@ -1,6 +1,6 @@
 package app.fortune.model;
 
-import result.FortuneResult;
+import app.source.FortuneResult;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.annotations.SerializedName;
 

@@ -183,6 +183,14 @@ public class NameQueryResult implements Serializable {
             return star;
         }
 
+        /**
+         * Length of the given name: the full name's length less the surname's characters, as
+         * NameSearchResponse.NameInfo.getFirstNameLength counts it; 0 without a full name.
+         */
+        public int getNameLength() {
+            return getFullName() != null ? getFullName().length() - getSurnames() : 0;
+        }
+
         public int getSurnames() {
             return surnames;
         }

@@ -45,7 +45,7 @@ public class UserForm {
         userInfo.setMobile(getCityName());
         // Checks run in order. The result is 1 when ObjectUtils.isNotEmpty holds for cityName. Otherwise it is 2
         // when it holds for email, 3 when it holds for birthday, and -1 when none of them holds.
-        userInfo.setLoginType2(!ObjectUtils.isNotEmpty(getCityName()) ? ObjectUtils.isNotEmpty(getEmail()) ? 2 : (ObjectUtils.isNotEmpty(getBirthday()) ? 3 : -1) : 1);
+        userInfo.setLoginType(!ObjectUtils.isNotEmpty(getCityName()) ? ObjectUtils.isNotEmpty(getEmail()) ? 2 : (ObjectUtils.isNotEmpty(getBirthday()) ? 3 : -1) : 1);
         userInfo.setAvatar(getBio());
         // The nick name is written only when ObjectUtils.isNotEmpty holds for phone. Otherwise the value already
         // on the returned object stays as it was.

@@ -6,15 +6,14 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 
-import account.IUserInfo;
-import login.AccountSource;
-import login.ContactSource;
+import app.login.AccountSource;
+import app.login.ContactSource;
 
 /**
- * Account state of the user, exposed as IUserInfo. vipStatus drives the membership checks: 2 means
+ * Account state of the user, exposed as app.data.UserInfo. vipStatus drives the membership checks: 2 means
  * active (isVip), 3 means expired (isVipExpired), and any other value means neither.
  */
-public class UserInfo implements IUserInfo {
+public class UserInfo implements app.data.UserInfo {
     public String avatar;
     public int authLevel;
     public String email;
@@ -144,12 +143,12 @@ public class UserInfo implements IUserInfo {
      */
     public void applyContactSource(ContactSource contactSource) {
         setAvatar(contactSource.getAvatar());
-        setNickName(contactSource.getNickName());
+        setNickName(contactSource.getNickname());
     }
 
     public void applyAccountSource(AccountSource accountSource) {
         setAvatar(accountSource.getAvatar());
-        setNickName(accountSource.getNickName());
+        setNickName(accountSource.getNickname());
     }
 
     @Override

@@ -1,0 +1,16 @@
+// Stand-in for AMap's reverse-geocode query (com.amap.api:search is not served): the point, the search radius and the coordinate type.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    private final LatLonPoint point;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+}
