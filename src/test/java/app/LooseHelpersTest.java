@@ -38,7 +38,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.almanac.LunarMonth;
+import app.almanac.MonthPage;
+import app.calendar.Almanac;
 import app.color.ColorGradient;
+import app.util.CalendarUtil;
 import app.geometry.LineSimplifier;
 import app.image.MultiTransformation;
 import app.image.Transformation;
@@ -50,6 +54,17 @@ import typeadapters.IntegerDefaultAdapter;
 /** The loose helpers: geometry, colour, crypto, JSON, image, scroll, log and zip jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class LooseHelpersTest {
+    @Test
+    public void luckPillarsStepFromTheMonthPillarForwardOrBackward() {
+        Almanac birth = new Almanac(com.nlf.calendar.Lunar.fromDate(new java.util.GregorianCalendar(1984, 5, 10, 12, 0).getTime()));
+        int month = CalendarUtil.ganZhiIndex(birth.monthGanZhi());
+        MonthPage forward = new LunarMonth(birth, 1).pages()[1];
+        MonthPage backward = new LunarMonth(birth, 2).pages()[1];
+        assertEquals(CalendarUtil.GAN_ZHI[(month + 1) % 60], forward.ganzhi());
+        assertEquals(CalendarUtil.GAN_ZHI[(month + 59) % 60], backward.ganzhi());
+        assertEquals(com.nlf.calendar.util.LunarUtil.NAYIN.get(forward.ganzhi()), forward.ganzhiName());
+    }
+
     @Test
     public void lineSimplifierDropsPointsOnTheLineAndKeepsCorners() {
         float[] points = {0, 0, 5, 0.1f, 10, 0, 10, 10};
