@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     DataBinderMapperImpl() {
         // The modules' mappers, as each module enters the build.
+        // The app's own first: its activity_main binding is the one that layout gets.
+        addMapper(new com.melririx.mymain.DataBinderMapperImpl());
         addMapper(new com.zalvavio.gangguannumberlib.DataBinderMapperImpl());
         addMapper(new com.melririx.worksite.DataBinderMapperImpl());
         addMapper(new com.melririx.modelmain.DataBinderMapperImpl());

@@ -34,32 +34,32 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun getLayoutId() = R.layout.activity_main
 
     override fun initViews() {
-        titles.add("")
+        titles.add("计数")
         fragments.add(GuangGuanFragment())
         normalIcons.add(R.mipmap.tab_count_nor)
         selectedIcons.add(R.mipmap.tab_count_sel)
 
-        titles.add("")
+        titles.add("水印")
         fragments.add(TabWaterMark())
         normalIcons.add(R.mipmap.tab_clock_nor)
         selectedIcons.add(R.mipmap.tab_clock_sel)
 
-        titles.add("")
+        titles.add("计算")
         fragments.add(WorkCalculateFragment())
         normalIcons.add(R.mipmap.tab_measure_nor)
         selectedIcons.add(R.mipmap.tab_measure_sel)
 
-        titles.add("")
+        titles.add("工具")
         fragments.add(WorkSiteFragment())
         normalIcons.add(R.mipmap.tab_site_nor)
         selectedIcons.add(R.mipmap.tab_site_sel)
 
-        titles.add("")
+        titles.add("我的")
         fragments.add(CenterFragment())
         normalIcons.add(R.mipmap.tab_me_nor)
         selectedIcons.add(R.mipmap.tab_me_sel)
-        binding?.navBar?.S0(titles)?.r0(normalIcons)?.x0(selectedIcons)?.S(fragments)?.T(supportFragmentManager)
-            ?.z(true)?.s0(Color.parseColor(""))?.C0(Color.parseColor(""))?.u()
+        binding?.navBar?.titleItems(titles)?.normalIconItems(normalIcons)?.selectIconItems(selectedIcons)?.fragmentList(fragments)?.fragmentManager(supportFragmentManager)
+            ?.canScroll(true)?.normalTextColor(Color.parseColor("#A9A9A9"))?.selectTextColor(Color.parseColor("#333333"))?.build()
         showMainAd()
         loadBannerAd()
         checkPolicyAlert()
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
      
     private fun shouldHideAds(): Boolean =
-        NameCatalog.instance.isVip() && !RootApp.isDebug()
+        NameCatalog.instance.isVip() && !RootApp.isDebugMode()
 
     private fun showMainAd() {
         if (shouldHideAds()) return

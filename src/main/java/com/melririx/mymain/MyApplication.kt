@@ -2,6 +2,8 @@ package com.melririx.mymain
 
 import analytics.AnalyticsSdk
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$gangguan`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$vip`
 import com.valrotia.base.BaseApplication
 import com.valrotia.base.RootApp
 import com.valrotia.base.util.LogUtils
@@ -30,6 +32,9 @@ class MyApplication : BaseApplication() {
      */
     private fun initRouter() {
         ARouter.init(this@MyApplication)
+        // The route tables by hand too: the dex scan finds none where the classes are not in a dex file.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$gangguan`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$vip`())
     }
 
     override fun isVipMode(): Boolean {
