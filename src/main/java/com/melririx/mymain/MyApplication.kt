@@ -2,6 +2,8 @@ package com.melririx.mymain
 
 import analytics.AnalyticsSdk
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$gangguan`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$vip`
 import com.valrotia.base.BaseApplication
@@ -31,8 +33,10 @@ class MyApplication : BaseApplication() {
      * 初始化阿里巴巴路由框架
      */
     private fun initRouter() {
+        // The route tables by hand too: the dex scan finds none where the classes are not in a dex
+        // file. ARouter's own group (its interceptor service) must be there before init.
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this@MyApplication)
-        // The route tables by hand too: the dex scan finds none where the classes are not in a dex file.
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$gangguan`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$vip`())
     }
@@ -80,7 +84,7 @@ class MyApplication : BaseApplication() {
             .connectionCreator(FileDownloadUrlConnection.Creator(FileDownloadUrlConnection.Configuration().connectTimeout(connectTimeoutMs).readTimeout(readTimeoutMs)))
             .commit()
         LitePal.initialize(this)
-        WeatherConfig.setCredentials("","")
+        WeatherConfig.setCredentials(getString(R.string.weather_base_url), "")
         //阿里路由初始化
         initRouter()
     }

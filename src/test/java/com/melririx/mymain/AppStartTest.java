@@ -17,6 +17,7 @@ import com.melririx.watercameralib.fragment.TabWaterMark;
 import com.melririx.worksite.fragment.WorkCalculateFragment;
 import com.melririx.worksite.fragment.WorkSiteFragment;
 import com.valrotia.base.util.EasyNavigationBar;
+import com.zalvavio.gangguannumberlib.activity.PointResultActivity;
 import com.zalvavio.gangguannumberlib.fragment.GuangGuanFragment;
 
 import org.junit.Before;
@@ -67,6 +68,17 @@ public class AppStartTest {
             assertEquals(titles[i], ((TextView) ((LinearLayout) tabs.getChildAt(i)).getChildAt(1)).getText().toString());
             assertTrue(pages[i].getSimpleName(), shown(main, pages[i]).isResumed());
         }
+    }
+
+    @Test
+    public void routedCardsOpenTheirPages() {
+        MainActivity main = start();
+        LinearLayout tabs = (LinearLayout) ((EasyNavigationBar) main.findViewById(R.id.navBar)).getChildAt(1);
+        tabs.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(com.melririx.modelmain.R.id.conPoint).performClick();
+        assertEquals(PointResultActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
