@@ -13,6 +13,7 @@ import com.valrotia.base.util.NameCatalog
 import com.valrotia.base.view.BaseActivity
 import com.zalvavio.gangguannumberlib.fragment.GuangGuanFragment
 import com.melririx.modelmain.fragment.CenterFragment
+import com.melririx.modelmain.util.AppUpdateHelper
 import com.melririx.mymain.databinding.ActivityMainBinding
 import com.melririx.mymain.dialog.SplashDialog
 import com.melririx.watercameralib.fragment.TabWaterMark
@@ -63,6 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         showMainAd()
         loadBannerAd()
         checkPolicyAlert()
+        AppUpdateHelper.instance.checkUpdate(this, false)
     }
 
     private fun checkPolicyAlert() {

@@ -71,6 +71,22 @@ public class AppStartTest {
     }
 
     @Test
+    public void aNewerVersionOnTheServerIsDownloadedAtStart() throws Exception {
+        StandInServer server = Backend.start();
+        server.route("/commonconfig/common/packageUpdateStatus", request -> com.google.gson.JsonParser.parseString(
+                "{\"versionSn\":301,\"versionName\":\"3.0.1\",\"isOut\":0,\"updateMode\":2,\"appUrl\":\"" + server.baseUrl() + "app.apk\"}"));
+        try {
+            start();
+            android.app.DownloadManager downloads = (android.app.DownloadManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+            Backend.waitFor(() -> shadowOf(downloads).getRequestCount() == 1);
+            assertEquals(server.baseUrl() + "app.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        } finally {
+            String served = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/update.json")), "UTF-8");
+            server.route("/commonconfig/common/packageUpdateStatus", request -> com.google.gson.JsonParser.parseString(served));
+        }
+    }
+
+    @Test
     public void routedCardsOpenTheirPages() {
         MainActivity main = start();
         LinearLayout tabs = (LinearLayout) ((EasyNavigationBar) main.findViewById(R.id.navBar)).getChildAt(1);
