@@ -12,6 +12,7 @@ import com.syberel.weather.ui.bean.CityLocation
 class EventHub private constructor() {
     val cityLocation = Event<CityLocation>()
 
+    /** A non-sticky event channel; the account side's EventBus uses it too. */
     class Event<T> : MutableLiveData<T>() {
         private var sent = 0
 

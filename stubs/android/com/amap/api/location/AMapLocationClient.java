@@ -20,16 +20,11 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private final LocationListener updates = this::deliver;
 
-    /** The user's privacy answers, which AMap's SDKs need before they work; kept, not checked here. */
-    private static boolean privacyShown;
-    private static boolean privacyAgreed;
-
+    /** The privacy answers AMap's SDK needs first; Android's location service, handed on to, needs none. */
     public static void updatePrivacyShow(Context context, boolean shown, boolean contains) {
-        privacyShown = shown && contains;
     }
 
     public static void updatePrivacyAgree(Context context, boolean agreed) {
-        privacyAgreed = agreed;
     }
 
     public AMapLocationClient(Context context) {

@@ -1,21 +1,16 @@
-// Stand-in for the XLocation library's manager (not served by the registry): one fix from
-// Android's LocationManager (the last known one, else the next), named with its city by Android's
-// Geocoder, handed to the listener in the form the caller asked for.
+// Stand-in for the XLocation library's manager (not served by the registry): one fix from the AMap
+// location stand-in (Android's LocationManager, named with its city by Android's Geocoder), handed
+// to the listener in the form the caller asked for.
 package com.carlos.library.location.utils;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.List;
-import java.util.Locale;
+import com.amap.api.location.AMapLocationClient;
 
 import location.LocationInfo;
 import location.LocationPoint;
@@ -91,37 +86,29 @@ public class XLocationManager {
         });
     }
 
-    @SuppressLint("MissingPermission")
+    /** One fix through the AMap location stand-in, which names its city; it stops after the first. */
     private void locate(Context context, Fix fix) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager.getProviders(true).isEmpty()) {
+            fix.failed(1, "定位服务未开启");
+            return;
+        }
+        AMapLocationClient client = new AMapLocationClient(context);
+        boolean[] found = {false};
+        client.setLocationListener(location -> {
+            client.stopLocation();
+            if (!found[0]) {
+                found[0] = true;
+                fix.found(location, location.getCity());
+            }
+        });
         try {
-            for (String provider : manager.getProviders(true)) {
-                Location last = manager.getLastKnownLocation(provider);
-                if (last != null) {
-                    fix.found(last, city(context, last));
-                    return;
-                }
+            client.startLocation();
+            if (found[0]) {
+                client.stopLocation();
             }
-            List<String> providers = manager.getProviders(true);
-            if (providers.isEmpty()) {
-                fix.failed(1, "定位服务未开启");
-                return;
-            }
-            manager.requestSingleUpdate(providers.get(0), location -> fix.found(location, city(context, location)), Looper.getMainLooper());
         } catch (SecurityException e) {
             fix.failed(2, "没有定位权限");
         }
-    }
-
-    private static String city(Context context, Location location) {
-        try {
-            List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (found != null && !found.isEmpty() && found.get(0).getLocality() != null) {
-                return found.get(0).getLocality();
-            }
-        } catch (Exception ignored) {
-            // no address for this fix
-        }
-        return "";
     }
 }
