@@ -32,7 +32,6 @@ import app.net.api.ComplexApiServiceHelper;
 import cn.vellavex.online.http.retrofit.observer.OnlineObserver;
 import cn.vellavex.ttlib.http.base.BaseModel;
 import cn.vellavex.ttlib.http.model.PolicyModel;
-import http.HttpConfig;
 import policy.PolicyService;
 import backend.StandInServer;
 import com.selnovel.common.utils.ImageFileWriter;
@@ -62,7 +61,6 @@ public class CommonApiHelperTest {
 
     @Test
     public void policyAlertComesFromTheService() throws Exception {
-        HttpConfig.init(RuntimeEnvironment.getApplication(), server.baseUrl(), "", "official", 300, "3.0.0");
         List<BaseModel<PolicyModel>> replies = new ArrayList<>();
         PolicyService.requestPolicy(new OnlineObserver<BaseModel<PolicyModel>>() {
             @Override

@@ -14,13 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import backend.StandInServer;
-import http.HttpConfig;
 import testsupport.Backend;
 
 /**
@@ -32,8 +29,7 @@ import testsupport.Backend;
 public class StartApp {
     @Test
     public void run() throws Exception {
-        StandInServer server = Backend.start();
-        HttpConfig.init(RuntimeEnvironment.getApplication(), server.baseUrl(), "com.melririx.mymain", "official", 300, "3.0.0");
+        Backend.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
         for (int i = 0; i < 20; i++) {

@@ -15,12 +15,14 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import app.weather2.WeatherConfig;
 import config.AppConfig;
 import crypto.ApiKeyHolder;
+import http.HttpConfig;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
-/** The stand-in backend on a free port, with the app's settings pointed at it. */
+/** The stand-in backend on a free port, with the app's server settings (backend, weather service) pointed at it. */
 public final class Backend {
     private static StandInServer server;
 
@@ -30,6 +32,8 @@ public final class Backend {
             server = new StandInServer(0, NetWork.apiAes, Paths.get("stubs/server/data")).start();
         }
         AppConfig.configure(server.baseUrl(), "official", 300, "3.0.0", true);
+        HttpConfig.init(context, server.baseUrl(), "", "official", 300, "3.0.0");
+        WeatherConfig.setHost(server.baseUrl().replaceAll("/$", ""));
         ApiKeyHolder.apiKey = NetWork.apiAes;
         return server;
     }

@@ -1,6 +1,7 @@
 package com.valrotia.base
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.valrotia.base.util.LogUtils
 
 /**
@@ -15,6 +16,7 @@ abstract class BaseApplication : Application() {
         super.onCreate()
         RootApp.o = this
         LogUtils.appContext = this
+        Utils.init(this)
         onPreInit()
         initNetwork()
         initExcludedClasses()

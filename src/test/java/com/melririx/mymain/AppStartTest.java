@@ -16,34 +16,29 @@ import com.melririx.modelmain.fragment.CenterFragment;
 import com.melririx.watercameralib.fragment.TabWaterMark;
 import com.melririx.worksite.fragment.WorkCalculateFragment;
 import com.melririx.worksite.fragment.WorkSiteFragment;
-import com.valrotia.base.util.EasyNavigationBar;
 import com.zalvavio.gangguannumberlib.activity.PointResultActivity;
 import com.zalvavio.gangguannumberlib.fragment.GuangGuanFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
-import http.HttpConfig;
 import testsupport.Backend;
+import testsupport.Launcher;
 
 /** The program's start: the launcher, the main screen's five tabs and the policy alert. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Before
     public void setUp() throws Exception {
-        StandInServer server = Backend.start();
-        HttpConfig.init(RuntimeEnvironment.getApplication(), server.baseUrl(), "com.melririx.mymain", "official", 300, "3.0.0");
+        Backend.start();
     }
 
     private static MainActivity start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        return Launcher.mainScreen();
     }
 
     private static Fragment shown(MainActivity main, Class<?> type) {
@@ -57,14 +52,12 @@ public class AppStartTest {
     public void launcherReachesTheMainScreenWithFiveTabs() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         MainActivity main = start();
-        EasyNavigationBar nav = main.findViewById(R.id.navBar);
-        LinearLayout tabs = (LinearLayout) nav.getChildAt(1);
+        LinearLayout tabs = Launcher.tabs(main);
         assertEquals(5, tabs.getChildCount());
         Class<?>[] pages = {GuangGuanFragment.class, TabWaterMark.class, WorkCalculateFragment.class, WorkSiteFragment.class, CenterFragment.class};
         String[] titles = {"计数", "水印", "计算", "工具", "我的"};
         for (int i = pages.length - 1; i >= 0; i--) {
-            tabs.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Launcher.tab(main, i);
             assertEquals(titles[i], ((TextView) ((LinearLayout) tabs.getChildAt(i)).getChildAt(1)).getText().toString());
             assertTrue(pages[i].getSimpleName(), shown(main, pages[i]).isResumed());
         }
@@ -89,9 +82,7 @@ public class AppStartTest {
     @Test
     public void routedCardsOpenTheirPages() {
         MainActivity main = start();
-        LinearLayout tabs = (LinearLayout) ((EasyNavigationBar) main.findViewById(R.id.navBar)).getChildAt(1);
-        tabs.getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launcher.tab(main, 4);
         main.findViewById(com.melririx.modelmain.R.id.conPoint).performClick();
         assertEquals(PointResultActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

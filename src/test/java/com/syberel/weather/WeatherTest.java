@@ -1,51 +1,47 @@
 package com.syberel.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.melririx.worksite.fragment.WorkSiteFragment;
+import com.melririx.mymain.MainActivity;
 import com.selnovel.common.base.GroupActivity;
 import com.selnovel.common.utils.FastClickUtils;
 import com.syberel.weather.ui.fragment.TsunamiFragment;
+import com.syberel.weather.widgets.CustomCurveChart;
 import com.syberel.weather.widgets.FlowLayout;
 import com.syberel.weather.widgets.TwentyFourLayout;
-import com.valrotia.base.util.LogUtils;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.weather2.WeatherConfig;
-import backend.StandInServer;
 import testsupport.Backend;
+import testsupport.Launcher;
 
-/** The weather module: the city pages from the stand-in weather service, and adding a city. */
+/** The weather module, from the launcher: the city pages from the stand-in weather service, adding a city, tides. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        LogUtils.INSTANCE.setAppContext(context);
-        Utils.init(RuntimeEnvironment.getApplication());
-        LitePal.initialize(context);
-        StandInServer server = Backend.start();
-        WeatherConfig.setHost(server.baseUrl().replaceAll("/$", ""));
+        Backend.start();
     }
 
     private static void idle() {
@@ -72,12 +68,9 @@ public class WeatherTest {
         return pager.getAdapter().getItemCount();
     }
 
-    /** The weather tile of the site tools opens the weather pages. */
+    /** From the launcher, the 工具 tab's 天气 tile opens the weather pages. */
     private static GroupActivity weatherPage() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkSiteFragment()).commitNow();
-        host.findViewById(com.melririx.worksite.R.id.conTianQi).performClick();
-        return open(next(host)).get();
+        return open(next(tileTapped())).get();
     }
 
     @Test
@@ -89,11 +82,15 @@ public class WeatherTest {
         assertEquals("3级", text(weather, R.id.tv_wind_scale));
         Backend.waitFor(() -> "-4～5°".equals(text(weather, R.id.tv_temp_range)));
         Backend.waitFor(() -> "良".equals(text(weather, R.id.tv_air)));
+        // The 7-day strip is as wide as its seven days of 60dp.
+        View strip = weather.findViewById(R.id.recycler15day);
+        float dp = weather.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(7 * 60 * dp), strip.getLayoutParams().width);
     }
 
     @Test
     public void searchingAndPickingACityAddsItsPage() throws Exception {
-        ActivityController<GroupActivity> weather = Robolectric.buildActivity(GroupActivity.class, next(hostWithTile())).setup();
+        ActivityController<GroupActivity> weather = open(next(tileTapped()));
         Backend.waitFor(() -> pages(weather.get()) == 1);
 
         FastClickUtils.lastClickTime = 0;
@@ -119,6 +116,7 @@ public class WeatherTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tidePageShowsTheTideTableOfThePickedPort() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         GroupActivity.launch(host, TsunamiFragment.class);
@@ -139,6 +137,21 @@ public class WeatherTest {
         tides.restart().resume();
         Backend.waitFor(() -> "芦潮港".equals(port.getText().toString()));
         Backend.waitFor(() -> table.getAdapter().getItemCount() >= 3);
+
+        // The tide curve is drawn in a colour that shows on the page's white background.
+        CustomCurveChart curve = find(tides.get().getWindow().getDecorView(), CustomCurveChart.class);
+        Bitmap picture = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        curve.layout(0, 0, 400, 200);
+        curve.draw(new Canvas(picture));
+        int coloured = 0;
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 200; y++) {
+                int pixel = picture.getPixel(x, y);
+                if (Color.red(pixel) != Color.green(pixel) || Color.green(pixel) != Color.blue(pixel)) coloured++;
+            }
+        }
+        assertTrue(coloured > 100);
     }
 
     @Test
@@ -152,11 +165,10 @@ public class WeatherTest {
         Backend.waitFor(() -> text(detail, R.id.tv_content) != null && !text(detail, R.id.tv_content).isEmpty());
     }
 
-    private static AppCompatActivity hostWithTile() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkSiteFragment()).commitNow();
-        host.findViewById(com.melririx.worksite.R.id.conTianQi).performClick();
-        return host;
+    private static MainActivity tileTapped() {
+        MainActivity main = Launcher.tab(Launcher.mainScreen(), 3);
+        main.findViewById(com.melririx.worksite.R.id.conTianQi).performClick();
+        return main;
     }
 
     private static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
