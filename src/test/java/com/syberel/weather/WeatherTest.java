@@ -13,13 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melririx.mymain.MainActivity;
 import com.selnovel.common.base.GroupActivity;
 import com.selnovel.common.utils.FastClickUtils;
-import com.syberel.weather.ui.fragment.TsunamiFragment;
+import com.syberel.weather.adapter.ManageCityAdapter;
+import com.syberel.weather.ui.fragment.CityWeatherFragment;
+import com.syberel.weather.ui.fragment.LifeIndexDetailFragment;
+import com.syberel.weather.ui.fragment.WeatherFragment;
 import com.syberel.weather.widgets.CustomCurveChart;
 import com.syberel.weather.widgets.FlowLayout;
 import com.syberel.weather.widgets.TwentyFourLayout;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.weather.WeatherHelper;
 import testsupport.Backend;
 import testsupport.Launcher;
 
@@ -88,42 +92,110 @@ public class WeatherTest {
         assertEquals(Math.round(7 * 60 * dp), strip.getLayoutParams().width);
     }
 
-    @Test
-    public void searchingAndPickingACityAddsItsPage() throws Exception {
-        ActivityController<GroupActivity> weather = open(next(tileTapped()));
-        Backend.waitFor(() -> pages(weather.get()) == 1);
-
+    /** 添加城市 → 添加 → the search: picks the one city found by [name]; back on the weather page. */
+    private static void addCity(ActivityController<GroupActivity> weather, String name) throws Exception {
         FastClickUtils.lastClickTime = 0;
         weather.get().findViewById(R.id.iv_add_city).performClick();
         ActivityController<GroupActivity> cities = open(next(weather.get()));
         weather.pause().stop();
+        RecyclerView saved = cities.get().findViewById(R.id.recyclerView);
+        ManageCityAdapter list = (ManageCityAdapter) saved.getAdapter();
+        int before = list.getData().size();
         FastClickUtils.lastClickTime = 0;
         cities.get().findViewById(R.id.tv_add_city).performClick();
         GroupActivity search = open(next(cities.get())).get();
         cities.pause().stop();
 
-        ((EditText) search.findViewById(R.id.et_search)).setText("上海");
+        ((EditText) search.findViewById(R.id.et_search)).setText(name);
         RecyclerView results = search.findViewById(R.id.recyclerSearch);
         Backend.waitFor(() -> results.getAdapter().getItemCount() == 1);
         tapRow(results, 0);
 
         cities.restart().resume();
-        RecyclerView saved = cities.get().findViewById(R.id.recyclerView);
-        Backend.waitFor(() -> saved.getAdapter().getItemCount() == 1);
-        cities.pause().stop();
+        Backend.waitFor(() -> list.getData().size() == before + 1);
+        cities.pause().stop().destroy();
         weather.restart().resume();
+    }
+
+    @Test
+    public void searchingAndPickingACityAddsItsPage() throws Exception {
+        ActivityController<GroupActivity> weather = open(next(tileTapped()));
+        Backend.waitFor(() -> pages(weather.get()) == 1);
+        addCity(weather, "上海");
         Backend.waitFor(() -> pages(weather.get()) == 2);
+    }
+
+    @Test
+    public void afterDeletingACityEachPageShowsTheWeatherOfItsLabel() throws Exception {
+        ActivityController<GroupActivity> weather = open(next(tileTapped()));
+        Backend.waitFor(() -> pages(weather.get()) == 1);
+        addCity(weather, "大连湾");
+        addCity(weather, "广州");
+        Backend.waitFor(() -> pages(weather.get()) == 3);
+        ConsecutiveViewPager2 pager = weather.get().findViewById(R.id.viewPager);
+        pager.getViewPager2().setCurrentItem(1, false);
+        Backend.waitFor(() -> "-1".equals(shownTemp(weather.get())));
+        pager.getViewPager2().setCurrentItem(0, false);
+        idle();
+
+        // 编辑 → 删除 on 大连湾, then back to the weather page.
+        FastClickUtils.lastClickTime = 0;
+        weather.get().findViewById(R.id.iv_add_city).performClick();
+        ActivityController<GroupActivity> cities = open(next(weather.get()));
+        weather.pause().stop();
+        RecyclerView saved = cities.get().findViewById(R.id.recyclerView);
+        ManageCityAdapter list = (ManageCityAdapter) saved.getAdapter();
+        Backend.waitFor(() -> list.getData().size() == 2);
+        cities.get().findViewById(R.id.tv_edit_city).performClick();
+        saved.measure(0, 0);
+        saved.layout(0, 0, 1080, 1920);
+        saved.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        Backend.waitFor(() -> list.getData().size() == 1);
+        cities.pause().stop().destroy();
+        weather.restart().resume();
+
+        Backend.waitFor(() -> pages(weather.get()) == 2);
+        pager.getViewPager2().setCurrentItem(1, false);
+        idle();
+        assertEquals("广州", text(weather.get(), R.id.tv_city_name));
+        Backend.waitFor(() -> "19".equals(shownTemp(weather.get())));
+    }
+
+    /** The temperature on the city page in front (the resumed one). */
+    private static String shownTemp(GroupActivity weather) {
+        Fragment pages = find(weather.getSupportFragmentManager().getFragments(), WeatherFragment.class);
+        for (Fragment page : pages.getChildFragmentManager().getFragments()) {
+            if (page instanceof CityWeatherFragment && page.isResumed() && page.getView() != null) {
+                return ((TextView) page.getView().findViewById(R.id.tv_temp)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLifeIndexRowOpensItsDetailForThatPagesCity() throws Exception {
+        GroupActivity weather = weatherPage();
+        Backend.waitFor(() -> weather.findViewById(R.id.recyclerLifeIndex) != null
+                && ((RecyclerView) weather.findViewById(R.id.recyclerLifeIndex)).getAdapter() != null);
+        RecyclerView indices = weather.findViewById(R.id.recyclerLifeIndex);
+        tapRow(indices, 0);
+        Intent opened = next(weather);
+        assertEquals(LifeIndexDetailFragment.class, opened.getSerializableExtra(GroupActivity.KEY_FRAGMENT_CLASS));
+        assertEquals(WeatherHelper.lastCityId, opened.getBundleExtra(GroupActivity.KEY_OPEN_BUNDLE).getString("cityID"));
+        RecyclerView detail = open(opened).get().findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> detail.getAdapter() != null && detail.getAdapter().getItemCount() == indices.getAdapter().getItemCount());
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tidePageShowsTheTideTableOfThePickedPort() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GroupActivity.launch(host, TsunamiFragment.class);
-        ActivityController<GroupActivity> tides = open(next(host));
+        GroupActivity weather = weatherPage();
+        weather.findViewById(R.id.tv_tide).performClick();
+        ActivityController<GroupActivity> tides = open(next(weather));
         TextView port = tides.get().findViewById(R.id.tv_location);
         RecyclerView table = tides.get().findViewById(R.id.recycler_tide);
         Backend.waitFor(() -> "长兴岛".equals(port.getText().toString()) && table.getAdapter().getItemCount() >= 3);
+        String firstTide = rowText(table, 0);
 
         FastClickUtils.lastClickTime = 0;
         port.performClick();
@@ -136,7 +208,7 @@ public class WeatherTest {
 
         tides.restart().resume();
         Backend.waitFor(() -> "芦潮港".equals(port.getText().toString()));
-        Backend.waitFor(() -> table.getAdapter().getItemCount() >= 3);
+        Backend.waitFor(() -> table.getAdapter().getItemCount() >= 3 && !firstTide.equals(rowText(table, 0)));
 
         // The tide curve is drawn in a colour that shows on the page's white background.
         CustomCurveChart curve = find(tides.get().getWindow().getDecorView(), CustomCurveChart.class);
@@ -171,6 +243,13 @@ public class WeatherTest {
         return main;
     }
 
+    private static Fragment find(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        return null;
+    }
+
     private static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof android.view.ViewGroup) {
@@ -181,6 +260,18 @@ public class WeatherTest {
             }
         }
         return null;
+    }
+
+    /** The texts of row [position] of a list, as shown. */
+    private static String rowText(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(position);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView) texts.append(((TextView) row.getChildAt(i)).getText()).append('|');
+        }
+        return texts.toString();
     }
 
     private static String text(android.app.Activity page, int id) {

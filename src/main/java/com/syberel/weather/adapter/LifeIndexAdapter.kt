@@ -10,9 +10,9 @@ import life.LifeIndex
 
 /**
  * One summary row per life index: name, short summary, and an icon chosen by the item's type code
- * through WeatherHelper.
+ * through WeatherHelper. A tap on a row runs [onItemClick].
  */
-class LifeIndexAdapter(val data: List<LifeIndex.Item>) : RecyclerView.Adapter<LifeIndexAdapter.ViewHolder>() {
+class LifeIndexAdapter(val data: List<LifeIndex.Item>, val onItemClick: () -> Unit = {}) : RecyclerView.Adapter<LifeIndexAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemLifeIndexBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -26,6 +26,7 @@ class LifeIndexAdapter(val data: List<LifeIndex.Item>) : RecyclerView.Adapter<Li
         val binding = holder.binding
         binding.tvName.text = item.name
         binding.tvDes.text = item.summary
+        holder.itemView.setOnClickListener { onItemClick() }
         // Loading into the same ImageView replaces any request a recycled row still had pending.
         Glide.with(binding.ivIcon).load(WeatherHelper.instance.getIndexIcon(item.type)).into(binding.ivIcon)
     }

@@ -209,7 +209,9 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
     private fun bindLifeIndex(bean: LifeIndex) {
         binding.recyclerLifeIndex.layoutManager = GridLayoutManager(mActivity, 3)
         binding.recyclerLifeIndex.addItemDecoration(RecycleViewDivider(context, RecyclerView.VERTICAL))
-        binding.recyclerLifeIndex.adapter = LifeIndexAdapter(bean.dailyList)
+        binding.recyclerLifeIndex.adapter = LifeIndexAdapter(bean.dailyList) {
+            LifeIndexDetailFragment.start(mActivity, cityLocation.getCityID())
+        }
     }
 
     // 绑定健康指南

@@ -96,6 +96,9 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
             // Returns the instance already built in the list.
             override fun createFragment(position: Int): Fragment = cityFragments[position]
             override fun getItemCount(): Int = cityFragments.size
+            // Each page is known by its city, so after the list changes a page keeps its city's weather.
+            override fun getItemId(position: Int): Long = cityLocations[position].getCityID().hashCode().toLong()
+            override fun containsItem(itemId: Long): Boolean = cityLocations.any { it.getCityID().hashCode().toLong() == itemId }
         }
 
         binding.viewPager.adapter = adapter
@@ -128,6 +131,9 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
         binding.ivChangeSkin.setOnClickListener {
             isFastClick()
         }
+        rootView.findViewById<View>(com.syberel.weather.R.id.tv_tide).setOnClickListener {
+            GroupActivity.launch(mContext, TsunamiFragment::class.java)
+        }
         binding.ivAddCity.setOnClickListener {
             if (isFastClick()) return@setOnClickListener
 
@@ -158,8 +164,10 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
             cityFragments.addAll(cities.map { CityWeatherFragment.newInstance(it) })
             cityLocations.clear()
             cityLocations.addAll(cities)
-            // Both lists were fully replaced, so the whole pager is rebuilt.
+            // Both lists were fully replaced, so the whole pager is rebuilt, from the first page,
+            // whose city the label shows.
             binding.viewPager.adapter?.notifyDataSetChanged()
+            binding.viewPager.viewPager2.setCurrentItem(0, false)
 
             LogUtils.d("Morgan", "更新UI....")
             // With an empty list, the label keeps its previous text.
