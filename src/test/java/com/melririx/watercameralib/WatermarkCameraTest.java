@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -18,22 +20,25 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melririx.mymain.MainActivity;
 import com.melririx.watercameralib.activity.CameraPage;
-import com.melririx.watercameralib.data.WaterMarkConfigModel;
 import com.melririx.watercameralib.db.MediaModel;
 import com.melririx.watercameralib.fragment.TabWaterMark;
 import com.melririx.watercameralib.watermark.checkwork.CheckWork_08;
 import com.melririx.watercameralib.watermark.checkwork.CheckWork_09;
 import com.melririx.watercameralib.watermark.home.Home_01;
-import com.valrotia.base.util.LogUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,16 +51,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 import oa.WaterMarkRepository;
 import testsupport.Backend;
+import testsupport.Launcher;
 
+/** Tab 2, from the launcher: the template grid, the camera page's overlay (place, weather, typed texts) and its photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = WatermarkCameraTest.FedGeocoder.class)
@@ -76,26 +86,62 @@ public class WatermarkCameraTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        LogUtils.INSTANCE.setAppContext(context);
-        LitePal.initialize(context);
         Backend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // A fresh install: all-files access is off until the user turns it on in the settings.
+        setAllFilesAccess(AppOpsManager.MODE_DEFAULT);
     }
 
-    private CameraPage openCamera(String key) {
-        WaterMarkConfigModel config = null;
-        for (WaterMarkConfigModel model : WaterMarkRepository.getDefaults()) {
-            if (model.getKey().equals(key)) {
-                config = model;
-            }
-        }
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CameraPage.launchCamera(home, config);
-        return Robolectric.buildActivity(CameraPage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    private void setAllFilesAccess(int mode) {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), context.getPackageName(), mode);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapTile(MainActivity main, int position) {
+        RecyclerView grid = main.findViewById(R.id.rcvData);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(position).performClick();
+        idle();
+    }
+
+    /**
+     * The system's all-files access page that the app opened: it offers its switch only to the app
+     * it names, if that app declares the permission; the user turns it on.
+     */
+    private void turnOnAllFilesAccess(Intent settingsPage) throws Exception {
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settingsPage.getAction());
+        assertEquals("package:" + context.getPackageName(), settingsPage.getDataString());
+        String[] declared = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(declared).contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    /**
+     * From the launcher, the 水印 tab's tile of the template [key]: on a fresh install the app first
+     * explains and opens the all-files access page; once that is on, the tile opens the camera.
+     */
+    private CameraPage openCamera(String key) throws Exception {
+        MainActivity main = Launcher.tab(Launcher.mainScreen(), 1);
+        int position = 0;
+        while (!WaterMarkRepository.getDefaults().get(position).getKey().equals(key)) position++;
+        tapTile(main, position);
+        Fragment tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabWaterMark).findFirst().get();
+        DialogFragment why = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("qx");
+        ((AlertDialog) why.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        turnOnAllFilesAccess(shadowOf(main).getNextStartedActivity());
+
+        tapTile(main, position);
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraPage.class.getName(), camera.getComponent().getClassName());
+        return Robolectric.buildActivity(CameraPage.class, camera).setup().get();
     }
 
     private static View overlay(CameraPage page) {
@@ -103,37 +149,100 @@ public class WatermarkCameraTest {
     }
 
     @Test
-    public void templateTapOpensTheCameraWithThatTemplate() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabWaterMark()).commitNow();
-        RecyclerView grid = host.findViewById(R.id.rcvData);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).performClick();
-
-        Intent camera = shadowOf(host).getNextStartedActivity();
-        assertEquals(CameraPage.class.getName(), camera.getComponent().getClassName());
-        CameraPage page = Robolectric.buildActivity(CameraPage.class, camera).setup().get();
-        assertTrue(overlay(page) instanceof Home_01);
+    public void templateTileOpensTheCameraWithThatTemplateOnceStorageIsAllowed() throws Exception {
+        assertTrue(overlay(openCamera("home_01")) instanceof Home_01);
     }
 
-    @Test
-    public void locatedAddressAndItsWeatherShowOnTheWatermark() throws Exception {
+    /** The device's location: a fix at the given point, which its geocoder names [city]朝阳区建国路. */
+    private void feedFix(String city, double latitude, double longitude) {
         Address address = new Address(Locale.CHINA);
-        address.setLocality("北京");
+        address.setLocality(city);
         address.setSubLocality("朝阳区");
         address.setThoroughfare("建国路");
         FedGeocoder.addresses = Collections.singletonList(address);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.91);
-        fix.setLongitude(116.46);
-        shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        ShadowLocationManager device = shadowOf(context.getSystemService(LocationManager.class));
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        device.simulateLocation(fix);
+        idle();
+    }
 
+    @Test
+    public void aFixShowsItsPlaceOnATemplateThatOnlyListsIt() throws Exception {
+        feedFix("北京", 39.91, 116.46);
+        CameraPage page = openCamera("home_01");
+        idle();
+        assertEquals("北京朝阳区建国路", ((TextView) overlay(page).findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void locatedAddressAndItsWeatherShowOnTheWatermark() throws Exception {
+        feedFix("北京", 39.91, 116.46);
         CameraPage page = openCamera("check_work_08");
         TextView location = overlay(page).findViewById(R.id.tvLocation);
         TextView weather = overlay(page).findViewById(R.id.tvWeather);
         assertTrue(location.getText().toString(), location.getText().toString().endsWith("北京朝阳区建国路"));
         Backend.waitFor(() -> "晴 6℃".contentEquals(weather.getText()));
+
+        // A new place whose weather the service lacks shows no weather, not the old place's.
+        feedFix("无名镇", 30.0, 100.0);
+        Backend.waitFor(() -> weather.getText().length() == 0);
+    }
+
+    @Test
+    public void typedTextsShowOnTheOverlayAndInTheSavedPhoto() throws Exception {
+        CameraPage page = openCamera("home_02");
+        View mark = overlay(page);
+        TextView content = mark.findViewById(R.id.tv_content);
+        page.findViewById(R.id.btn_shutter).performClick();
+        Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 1);
+
+        page.findViewById(R.id.btn_edit).performClick();
+        idle();
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        View fields = editor.getWindow().getDecorView();
+        assertTrue(fill(fields, "施工内容", "浇筑二层楼板"));
+        assertTrue(fill(fields, "地点", "上海市浦东新区"));
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("内容: 浇筑二层楼板", content.getText().toString());
+        assertEquals("上海市浦东新区", ((TextView) mark.findViewById(R.id.tv_location)).getText().toString());
+
+        page.findViewById(R.id.btn_shutter).performClick();
+        Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 2);
+        File[] photos = page.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        Arrays.sort(photos);
+        int top = mark.getTop() + content.getTop();
+        int bottom = top + content.getHeight();
+        assertTrue(ink(photos[1], top, bottom) > ink(photos[0], top, bottom) + 50);
+    }
+
+    /** Types [text] into the editor's field whose hint is [hint]; false when there is none. */
+    private static boolean fill(View root, String hint, String text) {
+        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) {
+            ((EditText) root).setText(text);
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (fill(((ViewGroup) root).getChildAt(i), hint, text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** How many light (text) pixels the photo has between two rows. */
+    private static int ink(File photo, int top, int bottom) {
+        Bitmap picture = BitmapFactory.decodeFile(photo.getPath());
+        int count = 0;
+        for (int y = top; y < bottom; y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                if (Color.red(picture.getPixel(x, y)) > 200) count++;
+            }
+        }
+        return count;
     }
 
     @Test
@@ -152,7 +261,7 @@ public class WatermarkCameraTest {
     }
 
     @Test
-    public void switchingTemplateInTheDialogChangesTheOverlay() {
+    public void switchingTemplateInTheDialogChangesTheOverlay() throws Exception {
         CameraPage page = openCamera("check_work_08");
         assertTrue(overlay(page) instanceof CheckWork_08);
         page.findViewById(R.id.btn_templates).performClick();

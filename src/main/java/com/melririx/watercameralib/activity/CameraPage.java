@@ -6,17 +6,22 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.melririx.watercameralib.R;
 import com.melririx.watercameralib.base.BaseLocationWatermarkView;
+import com.melririx.watercameralib.data.AddressData;
 import com.melririx.watercameralib.data.WaterMarkConfigModel;
 import com.melririx.watercameralib.data.WaterMarkData;
+import com.melririx.watercameralib.data.WaterMarkItem;
 import com.melririx.watercameralib.db.MediaModel;
 import com.melririx.watercameralib.dialog.WaterMarkTypeDialog;
 import com.selnovel.common.utils.ImageFileWriter;
@@ -25,6 +30,9 @@ import com.selnovel.common.utils.MediaSaver;
 import org.wysaid.view.CameraRecordGLSurfaceView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import camera.CameraController;
 import listener.CameraListener;
@@ -77,6 +85,7 @@ public class CameraPage extends AppCompatActivity {
         findViewById(R.id.btn_templates).setOnClickListener(v ->
                 WaterMarkTypeDialog.newInstance(this::showTemplate).show(getSupportFragmentManager(), "templates"));
         findViewById(R.id.btn_close).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_edit).setOnClickListener(v -> editTexts());
         locationClient = new AMapLocationClient(this);
         locationClient.setLocationListener(location -> {
             lastLocation = location;
@@ -96,6 +105,43 @@ public class CameraPage extends AppCompatActivity {
         if (lastLocation != null) {
             watermark.setLocationStr(lastLocation);
         }
+    }
+
+    /**
+     * The user's own lines of the template (theme, project, place of the works, content, company,
+     * remark) and a place typed by hand, one field each; an empty place keeps the located one.
+     */
+    private void editTexts() {
+        WaterMarkData data = watermark.markData;
+        List<WaterMarkItem> items = Arrays.asList(data.getPro_theme(), data.getPro_name(), data.getPro_location(),
+                data.getPro_content(), data.getCompany_name(), data.getPro_remark());
+        LinearLayout form = new LinearLayout(this);
+        form.setOrientation(LinearLayout.VERTICAL);
+        List<EditText> fields = new ArrayList<>();
+        for (WaterMarkItem item : items) {
+            EditText field = new EditText(this);
+            field.setHint(item.getTitle());
+            field.setText(item.getContent());
+            form.addView(field);
+            fields.add(field);
+        }
+        EditText place = new EditText(this);
+        place.setHint(data.getLocation().getTitle());
+        form.addView(place);
+        new AlertDialog.Builder(this)
+                .setTitle("编辑水印")
+                .setView(form)
+                .setPositiveButton("确定", (dialog, which) -> {
+                    for (int i = 0; i < items.size(); i++) {
+                        items.get(i).setContent(fields.get(i).getText().toString());
+                    }
+                    watermark.applyData(data);
+                    if (place.length() > 0) {
+                        watermark.setAddressDataByFake(new AddressData(place.getText().toString()));
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     /** Draws the watermark where it lies over the preview into the photo, then keeps the photo. */

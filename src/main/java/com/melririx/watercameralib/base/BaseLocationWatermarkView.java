@@ -87,21 +87,34 @@ public abstract class BaseLocationWatermarkView extends FrameLayout {
         this.addressData = addressData;
     }
 
-    /** Takes the new fix and asks the backend for the weather in its city. */
+    /**
+     * Takes the new fix, keeps its place (unless a picked address stands) and asks the backend for
+     * the weather in its city; a place whose weather can't be had shows none.
+     */
     public void setLocationStr(AMapLocation aMapLocation) {
         currentLocation = aMapLocation;
-        if (aMapLocation == null || aMapLocation.getCity().isEmpty()) {
-            return;
-        }
         if (weatherCall != null) {
             weatherCall.dispose();
+        }
+        if (aMapLocation != null && addressData == null) {
+            markData.getLocation().setContent(WatermarkTextUtils.formatLocation(
+                    aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet()));
+        }
+        if (aMapLocation == null || aMapLocation.getCity().isEmpty()) {
+            clearWeather();
+            return;
         }
         weatherCall = CommonApiHelper.obtain().getWeather(aMapLocation.getCity()).subscribe(info -> {
             markData.getWeather().setContent(info.getWeather());
             markData.getTemp().setContent(info.getTemp());
             onWeatherUpdated();
-        }, error -> {
-        });
+        }, error -> clearWeather());
+    }
+
+    private void clearWeather() {
+        markData.getWeather().setContent("");
+        markData.getTemp().setContent("");
+        onWeatherUpdated();
     }
 
     /** Called when the weather of the place has arrived. */

@@ -175,7 +175,7 @@ public class ClassTypesFragment extends VbBaseFragment<FragmentTabWatermarkTypeB
                             // This branch only opens the system settings page and never launches
                             // the camera. The user taps again once access is granted.
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                            Uri uri = Uri.parse("package:com.example.watermarkcamera");
+                            Uri uri = Uri.parse("package:" + mContext.getPackageName());
                             intent.setData(uri);
                             // Some devices lack the per-app settings screen.
                             // ActivityNotFoundException falls back to the general all-files access

@@ -167,7 +167,7 @@ public class TabWaterMark extends VbBaseFragment<TabWatermarkBinding> {
                             // This branch only opens system settings and never launches the
                             // camera. The user taps again after granting access.
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                            Uri uri = Uri.parse("package:com.example.watermarkcamera");
+                            Uri uri = Uri.parse("package:" + mContext.getPackageName());
                             intent.setData(uri);
                             // If the per-app settings screen is absent, ActivityNotFoundException
                             // falls back to the general all-files access list.
