@@ -4,6 +4,7 @@ import analytics.AnalyticsSdk
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$camera`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$gangguan`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$vip`
 import com.valrotia.base.BaseApplication
@@ -13,6 +14,8 @@ import com.valrotia.base.util.NameCatalog
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import com.zalvavio.gangguannumberlib.bean.RebarSaveBean
+import com.melririx.modelmain.bean.AdvertAppSet
+import com.melririx.modelmain.util.AdvertHelper
 import com.melririx.modelmain.wxapi.WXEntryActivity
 import com.melririx.modelmain.wxapi.WXPayEntryActivity
 import com.melririx.watercameralib.db.MediaModel
@@ -39,6 +42,7 @@ class MyApplication : BaseApplication() {
         ARouter.init(this@MyApplication)
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$gangguan`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$vip`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$camera`())
     }
 
     override fun isVipMode(): Boolean {
@@ -78,6 +82,9 @@ class MyApplication : BaseApplication() {
         NameCatalog.instance.setDeviceInfo(LogUtils.prepare(NameCatalog.instance.getDeviceId()))
         NameCatalog.instance.setToken("")
         AnalyticsSdk.init(this,this)
+        // The advert settings that the ad SDK (a plain stand-in here) would hand on: the
+        // customer-service chat's address is the online_service_url setting.
+        AdvertHelper.saveAdvertAppSet(AdvertAppSet(custom_url = getString(R.string.online_service_url)))
         val connectTimeoutMs = 15000
         val readTimeoutMs = 15000
         FileDownloader.setupOnApplicationOnCreate(this)

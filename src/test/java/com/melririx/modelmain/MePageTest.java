@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -14,11 +19,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melririx.modelmain.activity.FanKuiActivity;
+import com.melririx.modelmain.activity.KeFuActivity;
+import com.melririx.modelmain.activity.ServiceH5Activity;
 import com.melririx.modelmain.activity.SettingActivity;
 import com.melririx.modelmain.activity.VipActivity;
 import com.melririx.modelmain.bean.login.BinderUserData;
@@ -26,6 +34,7 @@ import com.melririx.modelmain.dialog.LoginDialog;
 import com.melririx.modelmain.fragment.CenterFragment;
 import com.melririx.modelmain.util.UserHttpApiTool;
 import com.melririx.modelmain.wxapi.WXEntryActivity;
+import com.melririx.mymain.MainActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valrotia.base.util.LogUtils;
 import com.valrotia.base.util.NameCatalog;
@@ -47,6 +56,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import testsupport.Backend;
+import testsupport.Launcher;
 
 /** Tab 5: the me page, login, VIP, feedback, settings and the online customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +95,7 @@ public class MePageTest {
         }
     }
 
-    private static Intent openMenu(AppCompatActivity page, int position) {
+    private static Intent openMenu(Activity page, int position) {
         RecyclerView menu = page.findViewById(R.id.recyclerView);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 1920);
@@ -198,6 +208,44 @@ public class MePageTest {
         host.pause().resume();
         assertEquals("立即登录", text(page, R.id.tvName));
         assertEquals("登录解锁更多功能", text(page, R.id.tvDetail));
+    }
+
+    @Test
+    public void customerServiceLoadsTheChatOfTheSettingAndItsCameraHandsAPhoto() throws Exception {
+        MainActivity main = Launcher.tab(Launcher.mainScreen(), 4);
+        KeFuActivity service = Robolectric.buildActivity(KeFuActivity.class, openMenu(main, 2)).setup().get();
+        service.findViewById(R.id.tvButton).performClick();
+        ServiceH5Activity chat = Robolectric.buildActivity(ServiceH5Activity.class, shadowOf(service).getNextStartedActivity()).setup().get();
+        WebView page = chat.findViewById(R.id.wvAgreement);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String setting = RuntimeEnvironment.getApplication().getString(cn.vellavex.ttlib.R.string.online_service_url);
+        assertTrue(url, url.startsWith(setting + "?user_id=" + NameCatalog.INSTANCE.getUserId() + "&"));
+        assertTrue(url, url.contains("&nickname=游客&"));
+
+        // The page asks for a file; the user lets the camera take one.
+        List<Uri[]> handed = new java.util.ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, handed::add, new NoParams());
+        idle();
+        DialogFragment why = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("permission");
+        ((androidx.appcompat.app.AlertDialog) why.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent chooser = shadowOf(chat).getNextStartedActivity();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider", photo.getAuthority());
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(1, handed.size());
+        assertEquals(photo, handed.get(0)[0]);
+    }
+
+    /** The page's request: no particular kind of file. */
+    private static class NoParams extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[0]; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
     }
 
     @Test

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,7 +34,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melririx.mymain.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melririx.watercameralib.activity.CameraPage;
+import com.melririx.watercameralib.activity.PicShowPage;
 import com.melririx.watercameralib.db.MediaModel;
 import com.melririx.watercameralib.fragment.TabWaterMark;
 import com.melririx.watercameralib.watermark.checkwork.CheckWork_08;
@@ -65,7 +68,7 @@ import oa.WaterMarkRepository;
 import testsupport.Backend;
 import testsupport.Launcher;
 
-/** Tab 2, from the launcher: the template grid, the camera page's overlay (place, weather, typed texts) and its photos. */
+/** Tab 2, from the launcher: the template grid, the camera page's overlay (place, weather, typed texts) and its photos, shown by 我的图片. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = WatermarkCameraTest.FedGeocoder.class)
@@ -217,6 +220,31 @@ public class WatermarkCameraTest {
         int top = mark.getTop() + content.getTop();
         int bottom = top + content.getHeight();
         assertTrue(ink(photos[1], top, bottom) > ink(photos[0], top, bottom) + 50);
+    }
+
+    @Test
+    public void myPicturesCardShowsTheSavedPhotosNewestFirst() throws Exception {
+        CameraPage page = openCamera("home_01");
+        page.findViewById(R.id.btn_shutter).performClick();
+        Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 1);
+        Thread.sleep(5);
+        page.findViewById(R.id.btn_shutter).performClick();
+        Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 2);
+        File[] photos = page.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        Arrays.sort(photos);
+
+        MainActivity main = Launcher.tab(Launcher.mainScreen(), 4);
+        main.findViewById(com.melririx.modelmain.R.id.conPic).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PicShowPage.class.getName(), opened.getComponent().getClassName());
+        RecyclerView shown = Robolectric.buildActivity(PicShowPage.class, opened).setup().get().findViewById(R.id.rcvPics);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) shown.getAdapter();
+        assertEquals(2, list.getItemCount());
+        assertEquals(photos[1].getPath(), ((MediaModel) list.getItem(0)).getPath());
+        assertEquals(photos[0].getPath(), ((MediaModel) list.getItem(1)).getPath());
+        shown.measure(0, 0);
+        shown.layout(0, 0, 1080, 1920);
+        Backend.waitFor(() -> ((ImageView) shown.getChildAt(0)).getDrawable() != null);
     }
 
     /** Types [text] into the editor's field whose hint is [hint]; false when there is none. */

@@ -19,4 +19,11 @@ public class MediaModel extends LitePalSupport {
         this.templateTitle = templateTitle;
     }
 
+    public String getPath() {
+        return path;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
 }
