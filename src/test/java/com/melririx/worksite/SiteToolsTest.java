@@ -14,7 +14,13 @@ import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaRecorder;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,11 +33,13 @@ import com.melririx.worksite.activity.ProtractorActivity2;
 import com.melririx.worksite.activity.RulerActivity;
 import com.melririx.worksite.activity.SanJiaoActivity;
 import com.melririx.worksite.activity.SpiritActivity;
+import com.melririx.worksite.custom.GuahuaView;
 import com.melririx.worksite.fragment.WorkSiteFragment;
 import com.selnovel.common.base.GroupActivity;
 import com.valrotia.base.dialog.PermissionsDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -104,6 +113,35 @@ public class SiteToolsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertEquals("70", ((TextView) activity.findViewById(R.id.tv_cur_decibe)).getText().toString());
+
+        // The toolbar's back arrow closes the page.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void protractorArmFollowsTheFingerAboutTheBaseCentre() {
+        ProtractorActivity2 activity = Robolectric.buildActivity(ProtractorActivity2.class).setup().visible().get();
+        GuahuaView protractor = activity.findViewById(R.id.guahua_view);
+        int width = protractor.getWidth();
+        int height = protractor.getHeight();
+        // The finger up and to the left of the base centre, at 135°.
+        long now = SystemClock.uptimeMillis();
+        protractor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width / 2f - 80, height - 80, 0));
+        assertEquals("135.0°", ((TextView) activity.findViewById(R.id.tv_protractor_angle)).getText().toString());
+
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        protractor.draw(new Canvas(picture));
+        int onArm = 0;
+        for (int d = 20; d < 110; d++) {
+            int pixel = picture.getPixel(Math.round(width / 2f - d * 0.7071f), Math.round(height - d * 0.7071f));
+            if (Color.alpha(pixel) > 0 && Color.blue(pixel) > 150 && Color.red(pixel) < 100) onArm++;
+        }
+        assertTrue("arm pixels: " + onArm, onArm > 40);
     }
 
     @Test

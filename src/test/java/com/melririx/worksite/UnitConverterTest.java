@@ -66,6 +66,10 @@ public class UnitConverterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("厘米", to.getText().toString());
         assertEquals("150000", result.getText().toString());
+
+        tap(converter, R.id.keyboard_key_switch);
+        assertEquals("厘米", from.getText().toString());
+        assertEquals("千米", to.getText().toString());
     }
 
     @Test

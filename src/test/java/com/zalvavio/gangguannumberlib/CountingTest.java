@@ -146,19 +146,54 @@ public class CountingTest {
         view.draw(screen);
         assertEquals("5", ((TextView) activity.findViewById(R.id.rebar_size)).getText().toString());
         activity.findViewById(R.id.rebar_cover_pen).performClick();
+        strokeThroughTheFirstBar(view);
+        activity.findViewById(R.id.zhexia_save).performClick();
+        view.draw(screen);
+        assertEquals("4", ((TextView) activity.findViewById(R.id.rebar_size)).getText().toString());
+    }
+
+    /** A stroke of the cover pen down through the first bar (centre 60,150 in the photo). */
+    private static void strokeThroughTheFirstBar(DragRectView view) {
         float scale = view.getWidth() > view.getHeight() ? view.getHeight() / (float) view.getWidth()
                 : view.getWidth() / (float) view.getHeight();
         scale -= 0.08f;
         long now = SystemClock.uptimeMillis();
-        // A stroke down through the first bar (centre 60,150 in the photo).
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60 * scale, 110 * scale, 0));
         for (int y = 120; y <= 190; y += 10) {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60 * scale, y * scale, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60 * scale, 190 * scale, 0));
+    }
+
+    /** The cover pen's button that shows [label]. */
+    private static View labelled(Activity page, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
+    }
+
+    @Test
+    public void coverPenUndoTakesTheStrokeBackAndRedoPutsItAgain() throws Exception {
+        CheckRebarActivity activity = countFromGallery();
+        DragRectView view = activity.findViewById(R.id.drag_rect);
+        Canvas screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(screen);
+        TextView size = activity.findViewById(R.id.rebar_size);
+
+        activity.findViewById(R.id.rebar_cover_pen).performClick();
+        strokeThroughTheFirstBar(view);
+        labelled(activity, "撤销").performClick();
         activity.findViewById(R.id.zhexia_save).performClick();
         view.draw(screen);
-        assertEquals("4", ((TextView) activity.findViewById(R.id.rebar_size)).getText().toString());
+        assertEquals("5", size.getText().toString());
+
+        activity.findViewById(R.id.rebar_cover_pen).performClick();
+        strokeThroughTheFirstBar(view);
+        labelled(activity, "撤销").performClick();
+        labelled(activity, "恢复").performClick();
+        activity.findViewById(R.id.zhexia_save).performClick();
+        view.draw(screen);
+        assertEquals("4", size.getText().toString());
     }
 
     @Test

@@ -58,6 +58,9 @@ public abstract class UnitTabDigitalBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView keyboardKeyDot;
 
+  @NonNull
+  public final android.widget.TextView keyboardKeySwitch;
+
   protected UnitTabDigitalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView keyboardKey0,
       android.widget.TextView keyboardKey1,
@@ -72,7 +75,8 @@ public abstract class UnitTabDigitalBinding extends ViewDataBinding {
       android.view.View keyboardKeyBack,
       android.view.View keyboardKeyClear,
       android.view.View keyboardKeyDel,
-      android.widget.TextView keyboardKeyDot) {
+      android.widget.TextView keyboardKeyDot,
+      android.widget.TextView keyboardKeySwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.keyboardKey0 = keyboardKey0;
     this.keyboardKey1 = keyboardKey1;
@@ -88,6 +92,7 @@ public abstract class UnitTabDigitalBinding extends ViewDataBinding {
     this.keyboardKeyClear = keyboardKeyClear;
     this.keyboardKeyDel = keyboardKeyDel;
     this.keyboardKeyDot = keyboardKeyDot;
+    this.keyboardKeySwitch = keyboardKeySwitch;
   }
 
   @NonNull

@@ -30,12 +30,13 @@ public class UnitTabDigitalBindingImpl extends UnitTabDigitalBinding {
         sViewsWithIds.put(R.id.keyboard_key_del, 12);
         sViewsWithIds.put(R.id.keyboard_key_clear, 13);
         sViewsWithIds.put(R.id.keyboard_key_back, 14);
+        sViewsWithIds.put(R.id.keyboard_key_switch, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public UnitTabDigitalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private UnitTabDigitalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class UnitTabDigitalBindingImpl extends UnitTabDigitalBinding {
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

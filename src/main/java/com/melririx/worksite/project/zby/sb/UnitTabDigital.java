@@ -46,6 +46,7 @@ public class UnitTabDigital extends VbBaseFragment<UnitTabDigitalBinding>
         binding.keyboardKeyDel.setOnClickListener(this);
         binding.keyboardKeyClear.setOnClickListener(this);
         binding.keyboardKeyBack.setOnClickListener(this);
+        binding.keyboardKeySwitch.setOnClickListener(this);
     }
 
     @Override
