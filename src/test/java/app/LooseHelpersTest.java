@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.almanac.DayInfo;
 import app.almanac.LunarMonth;
 import app.almanac.MonthPage;
 import app.calendar.Almanac;
@@ -46,6 +47,8 @@ import app.util.CalendarUtil;
 import app.geometry.LineSimplifier;
 import app.image.MultiTransformation;
 import app.image.Transformation;
+import app.model.UserInfoResponse;
+import app.net.api.ComplexApiServiceHelper;
 import crypto.CipherUtil;
 import scroll.ScrollOffsetCalculator;
 import support.FileLogPrinter;
@@ -150,6 +153,29 @@ public class LooseHelpersTest {
         public void updateDiskCacheKey(@NonNull MessageDigest md) {
             md.update(suffix.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private static Almanac bornOn(int year, int month, int day) {
+        return new Almanac(com.nlf.calendar.Lunar.fromDate(new java.util.GregorianCalendar(year, month - 1, day, 12, 0).getTime()));
+    }
+
+    @Test
+    public void yearPillarTurnsAtLiChunAndPageZeroHasNoPair() {
+        // 2024: 立春 on 02-04, the lunar new year on 02-10.
+        Almanac between = bornOn(2024, 2, 6);
+        assertEquals("甲辰", between.yearGanZhi());
+        assertTrue(new LunarMonth(between, 1).ascending); // a 甲 (yang) year counts forward
+        MonthPage first = new LunarMonth(bornOn(2024, 6, 1), 1).pages()[0];
+        assertEquals("甲辰", new DayInfo(first, 0).ganzhi());
+        assertEquals("", first.ganzhiAlt());
+    }
+
+    @Test
+    public void aBoundLoginIsStoredAsLoggedIn() throws Exception {
+        UserInfoResponse bound = new UserInfoResponse();
+        bound.userId = 1001;
+        bound.nickName = "工长老王";
+        assertTrue(ComplexApiServiceHelper.handleBindResult("wx", bound).isLogin());
     }
 
     @Test

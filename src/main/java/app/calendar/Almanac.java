@@ -27,12 +27,13 @@ public class Almanac implements CalendarSource {
         return lunar.getMonthInGanZhi();
     }
 
+    /** The year's pair, which changes at 立春 (not at the lunar new year). */
     public String yearGanZhi() {
-        return lunar.getYearInGanZhi();
+        return lunar.getYearInGanZhiByLiChun();
     }
 
     public int yearGanIndex() {
-        return lunar.getYearGanIndex();
+        return lunar.getYearGanIndexByLiChun();
     }
 
     public SolarDate solar() {

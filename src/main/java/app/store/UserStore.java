@@ -25,14 +25,14 @@ public class UserStore implements UserInfoStore<UserInfo> {
         SPStaticUtils.put(KEY, GsonUtils.toJson(info), true);
     }
 
-    /** Keeps the stored login state and the stored id when the new one has none. */
+    /** Keeps the stored id when the new one has none; the login state is the one handed in. */
     @Override
     public void updateUserInfo(UserInfo info, boolean notify) {
         UserInfo current = getUserInfo();
         if (info.userId() <= 0) {
             info.setUserId(current.userId());
         }
-        saveUserInfo(info, current.isLogin());
+        saveUserInfo(info, notify);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class CalendarUtil {
         return LunarUtil.NAYIN.get(ganZhi);
     }
 
-    /** The decade (旬) a pair belongs to, e.g. 甲子 for 乙丑. */
+    /** The decade (旬) a pair belongs to, e.g. 甲子 for 乙丑; none ("") for no pair. */
     public static String altNameOf(String ganZhi) {
-        return LunarUtil.getXun(ganZhi);
+        return ganZhi.isEmpty() ? "" : LunarUtil.getXun(ganZhi);
     }
 }
