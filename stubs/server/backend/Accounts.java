@@ -16,6 +16,8 @@ final class Accounts {
     private final Map<String, Integer> byOpenId = new HashMap<>();
     private final Map<String, Integer> byToken = new HashMap<>();
     private final Map<String, String> wxOpenIdByToken = new HashMap<>();
+    /** Ids are never given twice, not even after an account is cancelled. */
+    private int nextId = 1000;
 
     synchronized JsonObject wxToken(Map<String, String> query) {
         String code = query.getOrDefault("code", "");
@@ -91,7 +93,7 @@ final class Accounts {
 
     private JsonObject newUser() {
         JsonObject user = new JsonObject();
-        int id = users.size() + 1000;
+        int id = nextId++;
         user.addProperty("id", id);
         user.addProperty("vip", false);
         user.addProperty("vipExpireDate", "");

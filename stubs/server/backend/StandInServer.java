@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -79,7 +78,8 @@ public class StandInServer {
         route("/ttlib/policy", request -> dataFile("policy.json"));
         route("/commonresource/weather/getWeatherForecast", request -> {
             String city = request.content.has("city") ? request.content.get("city").getAsString() : "";
-            JsonElement weather = dataFile("weather.json").getAsJsonObject().get(city);
+            // The city as the device's geocoder names it (杭州市) or bare (杭州).
+            JsonElement weather = dataFile("weather.json").getAsJsonObject().get(city.replaceFirst("市$", ""));
             if (weather == null) {
                 throw new Failure(404, "no weather for " + city);
             }
@@ -87,7 +87,6 @@ public class StandInServer {
         });
         route("/commonconfig/menu/list", request -> dataFile("menus.json"));
         route("/commonresource/ocean/portInfoList", request -> dataFile("ports.json"));
-        route("/commonconfig/common/packageStatus", request -> new JsonPrimitive(false));
         route("/commonconfig/common/packageUpdateStatus", request -> dataFile("update.json"));
         Accounts accounts = new Accounts();
         route("/commonpay/personal/login", request -> accounts.login(request.content));

@@ -29,17 +29,28 @@ final class WeatherService {
 
     private JsonObject city(Map<String, String> query) {
         String location = query.getOrDefault("location", "").replaceFirst("^CN", "");
-        JsonObject nearest = null;
-        double best = Double.MAX_VALUE;
         String[] lonLat = location.split(",");
         for (JsonElement element : cities()) {
             JsonObject city = element.getAsJsonObject();
             if (city.get("id").getAsString().equals(location) || city.get("name").getAsString().equals(location)) {
                 return city;
             }
-            if (lonLat.length == 2 && data.getAsJsonObject("weather").has(city.get("id").getAsString())) {
-                double dLon = Double.parseDouble(lonLat[0]) - city.get("lon").getAsDouble();
-                double dLat = Double.parseDouble(lonLat[1]) - city.get("lat").getAsDouble();
+        }
+        if (lonLat.length == 2) {
+            return nearestWithWeather(Double.parseDouble(lonLat[0]), Double.parseDouble(lonLat[1]));
+        }
+        throw new StandInServer.Failure(404, "no such location " + location);
+    }
+
+    /** The city with weather of its own nearest to a point. */
+    private JsonObject nearestWithWeather(double lon, double lat) {
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement element : cities()) {
+            JsonObject city = element.getAsJsonObject();
+            if (data.getAsJsonObject("weather").has(city.get("id").getAsString())) {
+                double dLon = lon - city.get("lon").getAsDouble();
+                double dLat = lat - city.get("lat").getAsDouble();
                 if (dLon * dLon + dLat * dLat < best) {
                     best = dLon * dLon + dLat * dLat;
                     nearest = city;
@@ -47,17 +58,18 @@ final class WeatherService {
             }
         }
         if (nearest == null) {
-            throw new StandInServer.Failure(404, "no such location " + location);
+            throw new StandInServer.Failure(404, "no weather near " + lon + "," + lat);
         }
         return nearest;
     }
 
+    /** A city's weather; one the data lacks gets the nearest city's, by id as by its coordinates. */
     private JsonObject weather(Map<String, String> query) {
-        JsonObject weather = data.getAsJsonObject("weather").getAsJsonObject(city(query).get("id").getAsString());
-        if (weather == null) {
-            throw new StandInServer.Failure(404, "no weather for " + query.get("location"));
+        JsonObject city = city(query);
+        if (!data.getAsJsonObject("weather").has(city.get("id").getAsString())) {
+            city = nearestWithWeather(city.get("lon").getAsDouble(), city.get("lat").getAsDouble());
         }
-        return weather;
+        return data.getAsJsonObject("weather").getAsJsonObject(city.get("id").getAsString());
     }
 
     private static JsonObject reply() {
@@ -90,7 +102,7 @@ final class WeatherService {
         return reply;
     }
 
-    /** The next 24 hours: coolest at 5 o'clock, warmest at 14. */
+    /** The next 24 hours: warming from the low at 5 o'clock to the high at 14, then cooling to the next 5. */
     JsonObject hourly(Map<String, String> query) {
         JsonObject weather = weather(query);
         JsonObject today = weather.getAsJsonArray("daily").get(0).getAsJsonObject();
@@ -101,10 +113,13 @@ final class WeatherService {
         JsonArray hourly = new JsonArray();
         for (int i = 0; i < 24; i++) {
             ZonedDateTime time = hour.plusHours(i);
-            double warmth = (1 - Math.cos(Math.PI * ((time.getHour() + 19) % 24) / 9.0)) / 2;
+            int h = time.getHour();
+            double warmth = h >= 5 && h <= 14
+                    ? (1 - Math.cos(Math.PI * (h - 5) / 9.0)) / 2
+                    : (1 + Math.cos(Math.PI * ((h + 10) % 24) / 15.0)) / 2;
             JsonObject entry = new JsonObject();
             entry.addProperty("fxTime", time.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
-            entry.addProperty("temp", String.valueOf(Math.round(low + (high - low) * (time.getHour() >= 5 && time.getHour() <= 14 ? warmth : 1 - warmth))));
+            entry.addProperty("temp", String.valueOf(Math.round(low + (high - low) * warmth)));
             entry.addProperty("text", now.get("text").getAsString());
             entry.addProperty("icon", now.get("icon").getAsString());
             hourly.add(entry);

@@ -211,6 +211,25 @@ public class MePageTest {
     }
 
     @Test
+    public void anAccountMadeAfterACancelledOneHasAnIdOfItsOwn() throws Exception {
+        logIn("wx-first", "工长甲");
+        logIn("wx-second", "工长乙");
+        String second = NameCatalog.INSTANCE.getUserId();
+        logIn("wx-first", "工长甲");
+
+        // 设置 → 注销账号 → 注销 for 工长甲.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, openMenu(mePage(), 3)).setup().get();
+        settings.findViewById(R.id.tvLogOut).performClick();
+        idle();
+        DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("zhu_xiao");
+        confirm.requireView().findViewById(R.id.tvZhuXiao).performClick();
+        Backend.waitFor(() -> "注销账号成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        logIn("wx-third", "工长丙");
+        assertFalse(second.equals(NameCatalog.INSTANCE.getUserId()));
+    }
+
+    @Test
     public void customerServiceLoadsTheChatOfTheSettingAndItsCameraHandsAPhoto() throws Exception {
         MainActivity main = Launcher.tab(Launcher.mainScreen(), 4);
         KeFuActivity service = Robolectric.buildActivity(KeFuActivity.class, openMenu(main, 2)).setup().get();

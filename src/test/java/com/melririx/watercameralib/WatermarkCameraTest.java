@@ -156,7 +156,7 @@ public class WatermarkCameraTest {
         assertTrue(overlay(openCamera("home_01")) instanceof Home_01);
     }
 
-    /** The device's location: a fix at the given point, which its geocoder names [city]朝阳区建国路. */
+    /** The device's location: a fix at the given point, which its geocoder names [city]朝阳区建国路 (a city as Android names it, 北京市). */
     private void feedFix(String city, double latitude, double longitude) {
         Address address = new Address(Locale.CHINA);
         address.setLocality(city);
@@ -174,19 +174,19 @@ public class WatermarkCameraTest {
 
     @Test
     public void aFixShowsItsPlaceOnATemplateThatOnlyListsIt() throws Exception {
-        feedFix("北京", 39.91, 116.46);
+        feedFix("北京市", 39.91, 116.46);
         CameraPage page = openCamera("home_01");
         idle();
-        assertEquals("北京朝阳区建国路", ((TextView) overlay(page).findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("北京市朝阳区建国路", ((TextView) overlay(page).findViewById(R.id.tv_location)).getText().toString());
     }
 
     @Test
     public void locatedAddressAndItsWeatherShowOnTheWatermark() throws Exception {
-        feedFix("北京", 39.91, 116.46);
+        feedFix("北京市", 39.91, 116.46);
         CameraPage page = openCamera("check_work_08");
         TextView location = overlay(page).findViewById(R.id.tvLocation);
         TextView weather = overlay(page).findViewById(R.id.tvWeather);
-        assertTrue(location.getText().toString(), location.getText().toString().endsWith("北京朝阳区建国路"));
+        assertTrue(location.getText().toString(), location.getText().toString().endsWith("北京市朝阳区建国路"));
         Backend.waitFor(() -> "晴 6℃".contentEquals(weather.getText()));
 
         // A new place whose weather the service lacks shows no weather, not the old place's.

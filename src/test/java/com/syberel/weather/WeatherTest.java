@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melririx.mymain.MainActivity;
 import com.selnovel.common.base.GroupActivity;
 import com.selnovel.common.utils.FastClickUtils;
+import com.syberel.weather.adapter.HourlyAdapter;
 import com.syberel.weather.adapter.ManageCityAdapter;
 import com.syberel.weather.ui.fragment.CityWeatherFragment;
 import com.syberel.weather.ui.fragment.LifeIndexDetailFragment;
@@ -36,9 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.ZonedDateTime;
+
 import app.weather.WeatherHelper;
 import testsupport.Backend;
 import testsupport.Launcher;
+import weather.HourlyWeather;
 
 /** The weather module, from the launcher: the city pages from the stand-in weather service, adding a city, tides. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +65,7 @@ public class WeatherTest {
     }
 
     private static void tapRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(position).performClick();
+        rowOf(list, position).performClick();
         idle();
     }
 
@@ -90,6 +92,20 @@ public class WeatherTest {
         View strip = weather.findViewById(R.id.recycler15day);
         float dp = weather.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(7 * 60 * dp), strip.getLayoutParams().width);
+
+        // The 24-hour strip warms from the day's low at 05:00 to its high at 14:00, then cools by a
+        // degree or two an hour.
+        RecyclerView hours = weather.findViewById(R.id.recycler24);
+        Backend.waitFor(() -> hours.getAdapter() != null && hours.getAdapter().getItemCount() == 24);
+        Integer previous = null;
+        for (HourlyWeather.Hour hour : ((HourlyAdapter) hours.getAdapter()).getData()) {
+            int temp = Integer.parseInt(hour.getTemp());
+            int clock = ZonedDateTime.parse(hour.getTime()).getHour();
+            if (clock == 5) assertEquals(-4, temp);
+            if (clock == 14) assertEquals(5, temp);
+            assertTrue(hour.getTime() + " " + temp, previous == null || Math.abs(temp - previous) <= 2);
+            previous = temp;
+        }
     }
 
     /** 添加城市 → 添加 → the search: picks the one city found by [name]; back on the weather page. */
@@ -146,10 +162,11 @@ public class WeatherTest {
         RecyclerView saved = cities.get().findViewById(R.id.recyclerView);
         ManageCityAdapter list = (ManageCityAdapter) saved.getAdapter();
         Backend.waitFor(() -> list.getData().size() == 2);
+        // 大连湾, which has no weather of its own, shows its nearest city's, as its page does.
+        Backend.waitFor(() -> "-1℃".equals(rowOf(saved, 0).findViewById(R.id.tv_temp) == null ? null
+                : ((TextView) rowOf(saved, 0).findViewById(R.id.tv_temp)).getText().toString()));
         cities.get().findViewById(R.id.tv_edit_city).performClick();
-        saved.measure(0, 0);
-        saved.layout(0, 0, 1080, 1920);
-        saved.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        rowOf(saved, 0).findViewById(R.id.iv_del).performClick();
         Backend.waitFor(() -> list.getData().size() == 1);
         cities.pause().stop().destroy();
         weather.restart().resume();
@@ -262,11 +279,15 @@ public class WeatherTest {
         return null;
     }
 
-    /** The texts of row [position] of a list, as shown. */
-    private static String rowText(RecyclerView list, int position) {
+    private static View rowOf(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(position);
+        return list.getChildAt(position);
+    }
+
+    /** The texts of row [position] of a list, as shown. */
+    private static String rowText(RecyclerView list, int position) {
+        android.view.ViewGroup row = (android.view.ViewGroup) rowOf(list, position);
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (row.getChildAt(i) instanceof TextView) texts.append(((TextView) row.getChildAt(i)).getText()).append('|');
