@@ -137,21 +137,6 @@ public class CountingTest {
         assertEquals("数钢筋", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    @Test
-    public void coverPenTakesABarOutOfTheCount() throws Exception {
-        CheckRebarActivity activity = countFromGallery();
-        DragRectView view = activity.findViewById(R.id.drag_rect);
-        Canvas screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
-        view.draw(screen);
-        view.draw(screen);
-        assertEquals("5", ((TextView) activity.findViewById(R.id.rebar_size)).getText().toString());
-        activity.findViewById(R.id.rebar_cover_pen).performClick();
-        strokeThroughTheFirstBar(view);
-        activity.findViewById(R.id.zhexia_save).performClick();
-        view.draw(screen);
-        assertEquals("4", ((TextView) activity.findViewById(R.id.rebar_size)).getText().toString());
-    }
-
     /** A stroke of the cover pen down through the first bar (centre 60,150 in the photo). */
     private static void strokeThroughTheFirstBar(DragRectView view) {
         float scale = view.getWidth() > view.getHeight() ? view.getHeight() / (float) view.getWidth()
@@ -173,12 +158,14 @@ public class CountingTest {
     }
 
     @Test
-    public void coverPenUndoTakesTheStrokeBackAndRedoPutsItAgain() throws Exception {
+    public void coverPenTakesABarOutOfTheCountAndItsUndoAndRedoWork() throws Exception {
         CheckRebarActivity activity = countFromGallery();
         DragRectView view = activity.findViewById(R.id.drag_rect);
         Canvas screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
         view.draw(screen);
+        view.draw(screen);
         TextView size = activity.findViewById(R.id.rebar_size);
+        assertEquals("5", size.getText().toString());
 
         activity.findViewById(R.id.rebar_cover_pen).performClick();
         strokeThroughTheFirstBar(view);
