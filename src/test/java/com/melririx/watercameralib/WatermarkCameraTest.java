@@ -59,8 +59,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -77,9 +80,11 @@ public class WatermarkCameraTest {
     @Implements(Geocoder.class)
     public static class FedGeocoder {
         static List<Address> addresses = Collections.emptyList();
+        static int asked;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            asked++;
             return addresses;
         }
     }
@@ -194,24 +199,33 @@ public class WatermarkCameraTest {
         Backend.waitFor(() -> weather.getText().length() == 0);
     }
 
+    /** Opens the camera's 编辑 dialog, types each [hint, text] pair into its field and presses 确定. */
+    private static void edit(CameraPage page, String... hintsAndTexts) {
+        page.findViewById(R.id.btn_edit).performClick();
+        idle();
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < hintsAndTexts.length; i += 2) {
+            assertTrue(fill(editor.getWindow().getDecorView(), hintsAndTexts[i], hintsAndTexts[i + 1]));
+        }
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     @Test
-    public void typedTextsShowOnTheOverlayAndInTheSavedPhoto() throws Exception {
-        CameraPage page = openCamera("home_02");
+    public void typedTextsShowWithTheClockOnTheOverlayAndInTheSavedPhoto() throws Exception {
+        CameraPage page = openCamera("home_05");
         View mark = overlay(page);
         TextView content = mark.findViewById(R.id.tv_content);
         page.findViewById(R.id.btn_shutter).performClick();
         Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 1);
 
-        page.findViewById(R.id.btn_edit).performClick();
-        idle();
-        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
-        View fields = editor.getWindow().getDecorView();
-        assertTrue(fill(fields, "施工内容", "浇筑二层楼板"));
-        assertTrue(fill(fields, "地点", "上海市浦东新区"));
-        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("内容: 浇筑二层楼板", content.getText().toString());
+        String before = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        edit(page, "施工内容", "浇筑二层楼板", "地点", "上海市浦东新区");
+        String after = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        assertEquals("浇筑二层楼板", content.getText().toString());
         assertEquals("上海市浦东新区", ((TextView) mark.findViewById(R.id.tv_location)).getText().toString());
+        String shown = ((TextView) mark.findViewById(R.id.tv_date)).getText() + " " + ((TextView) mark.findViewById(R.id.tv_time)).getText();
+        assertTrue(shown, shown.equals(before) || shown.equals(after));
 
         page.findViewById(R.id.btn_shutter).performClick();
         Backend.waitFor(() -> LitePal.where().find(MediaModel.class).size() == 2);
@@ -220,6 +234,25 @@ public class WatermarkCameraTest {
         int top = mark.getTop() + content.getTop();
         int bottom = top + content.getHeight();
         assertTrue(ink(photos[1], top, bottom) > ink(photos[0], top, bottom) + 50);
+    }
+
+    @Test
+    public void afterAnEditWithNoPlaceTheOverlayFollowsEachNewFixOnce() throws Exception {
+        feedFix("杭州市", 30.27, 120.15);
+        CameraPage page = openCamera("home_01");
+        edit(page, "主题", "三号楼主体结构");
+        FedGeocoder.asked = 0;
+        feedFix("广州市", 23.13, 113.32);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, FedGeocoder.asked);
+        assertEquals("广州市朝阳区建国路", ((TextView) overlay(page).findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void aTypedPlaceKeepsTheTemplatesLabel() throws Exception {
+        CameraPage page = openCamera("home_02");
+        edit(page, "地点", "上海市浦东新区");
+        assertEquals("地点: 上海市浦东新区", ((TextView) overlay(page).findViewById(R.id.tv_location)).getText().toString());
     }
 
     @Test

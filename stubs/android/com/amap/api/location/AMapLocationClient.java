@@ -36,10 +36,16 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    /** Needs a location permission; each provider that is on reports its fixes. */
+    /**
+     * Needs a location permission; each provider that is on reports its own fixes (the passive
+     * provider, which repeats the others' fixes, is left out, so each fix is handed on once).
+     */
     @SuppressLint("MissingPermission")
     public void startLocation() {
         for (String provider : manager.getProviders(true)) {
+            if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                continue;
+            }
             Location last = manager.getLastKnownLocation(provider);
             if (last != null) {
                 deliver(last);

@@ -135,10 +135,10 @@ public class CameraPage extends AppCompatActivity {
                     for (int i = 0; i < items.size(); i++) {
                         items.get(i).setContent(fields.get(i).getText().toString());
                     }
-                    watermark.applyData(data);
                     if (place.length() > 0) {
                         watermark.setAddressDataByFake(new AddressData(place.getText().toString()));
                     }
+                    watermark.applyData(data);
                 })
                 .setNegativeButton("取消", null)
                 .show();
@@ -146,6 +146,7 @@ public class CameraPage extends AppCompatActivity {
 
     /** Draws the watermark where it lies over the preview into the photo, then keeps the photo. */
     private void save(Bitmap photo) {
+        watermark.showNow();
         Bitmap picture = photo.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(picture);
         float scale = picture.getWidth() / (float) Math.max(container.getWidth(), 1);

@@ -24,20 +24,18 @@ import util.WatermarkTextUtils;
 /**
  * A watermark laid over the photo: the template's layout, a clock that ticks while it is shown,
  * the place from the location fix or a picked address, and the weather there from the backend.
- * Lines the user fixed with {@link #applyData} stop the clock.
+ * Once the user has set lines with {@link #applyData}, each tick shows them again with the clock.
  */
 public abstract class BaseLocationWatermarkView extends FrameLayout {
     public WaterMarkData markData;
     public AMapLocation currentLocation;
     private AddressData addressData;
-    private boolean clockFixed;
+    private boolean edited;
     private Disposable weatherCall;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (!clockFixed) {
-                refreshContent();
-            }
+            showNow();
             postDelayed(this, 1000);
         }
     };
@@ -65,22 +63,28 @@ public abstract class BaseLocationWatermarkView extends FrameLayout {
     /** Shows the lines and the clock as they are now. */
     public abstract void refreshContent();
 
-    /** Shows lines the user set; their date and time stay as set. */
-    public void applyData(WaterMarkData waterMarkData) {
-        markData = waterMarkData;
-        clockFixed = true;
+    /** Shows the lines and the clock as they are now, with the user's own lines once they have set them. */
+    public void showNow() {
+        if (edited) {
+            applyData(markData);
+        } else {
+            refreshContent();
+        }
     }
 
-    /** Fills an empty date or time line with the clock's current value. */
+    /** Shows lines the user set, with the clock's date and time. */
+    public void applyData(WaterMarkData waterMarkData) {
+        markData = waterMarkData;
+        edited = true;
+        prepareData(waterMarkData);
+    }
+
+    /** Sets the date and time lines to the clock's current value. */
     public void prepareData(WaterMarkData waterMarkData) {
         DataFormat format = waterMarkData.getMarkConfigModel().getFormat();
         long now = System.currentTimeMillis();
-        if (isEmpty(waterMarkData.getDate())) {
-            waterMarkData.getDate().setContent(WatermarkTextUtils.formatTime(now, format.getDateFormat()));
-        }
-        if (isEmpty(waterMarkData.getTime())) {
-            waterMarkData.getTime().setContent(WatermarkTextUtils.formatTime(now, format.getTimeFormat()));
-        }
+        waterMarkData.getDate().setContent(WatermarkTextUtils.formatTime(now, format.getDateFormat()));
+        waterMarkData.getTime().setContent(WatermarkTextUtils.formatTime(now, format.getTimeFormat()));
     }
 
     public void setAddressDataByFake(AddressData addressData) {
@@ -171,10 +175,6 @@ public abstract class BaseLocationWatermarkView extends FrameLayout {
 
     public void setTemp(TextView textView, WaterMarkItem item, AMapLocation location) {
         textView.setText(item.getContent());
-    }
-
-    private static boolean isEmpty(WaterMarkItem item) {
-        return item.getContent() == null || item.getContent().isEmpty();
     }
 
     @Override
