@@ -7,6 +7,7 @@ import app.calendar.SolarTerm;
 import app.util.CalendarUtil;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Works out a year, month and day offset from the distance between the solar date and a
@@ -61,10 +62,10 @@ public class LunarMonth {
 
         // Both ends are set to midnight with milliseconds cleared, so the division counts whole
         // calendar days only.
-        Calendar end_ca = Calendar.getInstance();
+        Calendar end_ca = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         end_ca.set(localFinish.year(), localFinish.month() - 1, localFinish.day(), 0, 0, 0);
         end_ca.set(Calendar.MILLISECOND, 0);
-        Calendar begin_ca = Calendar.getInstance();
+        Calendar begin_ca = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         begin_ca.set(localBegin.year(), localBegin.month() - 1, localBegin.day(), 0, 0, 0);
         begin_ca.set(Calendar.MILLISECOND, 0);
         long date = (end_ca.getTimeInMillis() - begin_ca.getTimeInMillis()) / 86400000;
