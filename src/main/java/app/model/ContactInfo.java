@@ -14,8 +14,8 @@ public class ContactInfo {
      */
     public CustomerServerInfo toShareContent() {
         CustomerServerInfo info = new CustomerServerInfo();
-        info.setPhone(getMail());
-        info.setUrl(getMobile());
+        info.setPhone(getMobile());
+        info.setUrl(getMail());
         info.setName(getQq());
         return info;
     }

@@ -41,8 +41,8 @@ public class ContactInfo {
 	}
 	public CustomerServerInfo toUserInfo(){
 		CustomerServerInfo serverInfo=new CustomerServerInfo();
-		serverInfo.setPhone(this.getMail());
-		serverInfo.setUrl(this.getMobile());
+		serverInfo.setPhone(this.getMobile());
+		serverInfo.setUrl(this.getMail());
 		serverInfo.setName(this.getQq());
 		return serverInfo;
 	}
