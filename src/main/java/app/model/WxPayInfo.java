@@ -111,7 +111,7 @@ public class WxPayInfo {
         sb.append(this.nonceStr);
         sb.append("\",\"timestamp\":");
         sb.append(this.timestamp);
-        sb.append(",\"sign\":");
+        sb.append(",\"sign\":\"");
         sb.append(this.sign);
         sb.append("\"}");
         return sb.toString();
