@@ -199,7 +199,8 @@ public class ComplexApiServiceHelper extends BaseApi<ApiService> {
 	public Observable<UserInfo> logoffAccount() {
 		return mApiService.cancel()
 				.map(response -> handleLogoutResult(response))
-				.flatMap(this::loginGuestAfterLogoff);
+				.flatMap(this::loginGuestAfterLogoff)
+				.compose(RxHelper.ioAndUiSchedulersTransformer());
 	}
 
 	private ObservableSource<UserInfo> logoutAndLoginGuest(String action) throws Exception {
