@@ -59,6 +59,10 @@ public class CameraController {
     }
 
     public void focusAt(int x, int y) {
+        focusAt(x, y, null);
+    }
+
+    private void focusAt(int x, int y, Runnable onFocused) {
         for (View focusView : focusViews) {
             focusView.setEnabled(false);
         }
@@ -68,6 +72,9 @@ public class CameraController {
                 focusView.setEnabled(true);
             }
             notifyFocus(false);
+            if (onFocused != null) {
+                onFocused.run();
+            }
         });
     }
 
@@ -106,8 +113,13 @@ public class CameraController {
             return;
         }
         if (autoFocus) {
-            focusAt(view.getWidth() / 2, view.getHeight() / 2);
+            focusAt(view.getWidth() / 2, view.getHeight() / 2, this::capture);
+        } else {
+            capture();
         }
+    }
+
+    private void capture() {
         view.capture(bitmap -> {
             if (listener != null && !activity.isFinishing()) {
                 listener.onPictureTaken(bitmap);
