@@ -274,6 +274,7 @@ public class MePageTest {
         OnlineActivity chat = Robolectric.buildActivity(OnlineActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         String url = shadowOf(chat.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(RuntimeEnvironment.getApplication().getString(cn.vellavex.ttlib.R.string.online_service_url) + "?user_id=1001&"));
-        assertTrue(url, url.contains("&nickname=工长老王&") && url.contains("&custom_id=11554&"));
+        assertEquals("工长老王", Uri.parse(url).getQueryParameter("nickname"));
+        assertEquals("11554", Uri.parse(url).getQueryParameter("custom_id"));
     }
 }

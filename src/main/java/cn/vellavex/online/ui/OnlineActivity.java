@@ -41,6 +41,7 @@ import info.AppInfo;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -271,7 +272,10 @@ public class OnlineActivity extends AbsActivity {
             for (Uri uri : rawImages) {
                 try {
                     // 从 URI 读取原始图片并得到位图
-                    Bitmap bitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri));
+                    Bitmap bitmap;
+                    try (InputStream inputStream = resolver.openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
 
                     // 使用 JPEG 格式压缩图片，通过指定不同的质量参数来控制图片文件的大小
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -324,19 +328,19 @@ public class OnlineActivity extends AbsActivity {
         } else {
             // 参数已初始化，开始构建链接
             urlBuilder = new StringBuilder(AppInfo.url)
-                    .append("?").append("user_id=").append(AppInfo.userId).append("&")
-                    .append("device_id=").append(AppInfo.deviceId).append("&")
-                    .append("nickname=").append(AppInfo.nickname).append("&")
-                    .append("package_name=").append(AppInfo.packageName).append("&")
-                    .append("app_name=").append(AppInfo.appName).append("&")
-                    .append("app_version=").append(AppInfo.appVersion).append("&")
-                    .append("avatar=").append(AppInfo.avatar).append("&")
-                    .append("channel=").append(channel).append("&")
-                    .append("custom_id=").append(onlineData.getCustom_id()).append("&")
-                    .append("custom_nickname=").append(onlineData.getCustom_nickname()).append("&")
+                    .append("?").append("user_id=").append(Uri.encode(AppInfo.userId)).append("&")
+                    .append("device_id=").append(Uri.encode(AppInfo.deviceId)).append("&")
+                    .append("nickname=").append(Uri.encode(AppInfo.nickname)).append("&")
+                    .append("package_name=").append(Uri.encode(AppInfo.packageName)).append("&")
+                    .append("app_name=").append(Uri.encode(AppInfo.appName)).append("&")
+                    .append("app_version=").append(Uri.encode(AppInfo.appVersion)).append("&")
+                    .append("avatar=").append(Uri.encode(AppInfo.avatar)).append("&")
+                    .append("channel=").append(Uri.encode(channel)).append("&")
+                    .append("custom_id=").append(Uri.encode(String.valueOf(onlineData.getCustom_id()))).append("&")
+                    .append("custom_nickname=").append(Uri.encode(onlineData.getCustom_nickname())).append("&")
                     .append("android_req_permission=").append("1").append("&")
-                    .append("custom_img=").append(onlineData.getCustom_img()).append("&")
-                    .append("custom_avatar=").append(onlineData.getCustom_avatar());
+                    .append("custom_img=").append(Uri.encode(onlineData.getCustom_img())).append("&")
+                    .append("custom_avatar=").append(Uri.encode(onlineData.getCustom_avatar()));
 
             new StringBuilder().append("initUrlBuilder(), data = ").append(urlBuilder.toString());
             // 设置网页链接的值
@@ -344,8 +348,8 @@ public class OnlineActivity extends AbsActivity {
             new StringBuilder().append("getOnlineDatas(), mUrl = ").append(url);
 
             // Only reached when userId, packageName and appKey are all non-empty. Otherwise
-            // nothing loads and url keeps its previous value. The values are appended without URL
-            // encoding, so a value containing '&', '=' or '#' changes how the query splits.
+            // nothing loads and url keeps its previous value. The values are URL encoded before
+            // they are appended to the query.
             webView.loadUrl(url);
         }
     }
@@ -527,9 +531,9 @@ public class OnlineActivity extends AbsActivity {
             int code = resultCode == RESULT_OK ? RESULT_OK : RESULT_CANCELED;
             Uri[] results = null;
             if (code == RESULT_OK) {
-                // A null intent is taken as a camera capture. The image is expected at
-                // cameraImageUri, which openCamera set.
-                if (data == null) {
+                // A null intent, or one without data, is taken as a camera capture. The image is
+                // expected at cameraImageUri, which openCamera set.
+                if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
                     // 相机
                     results = new Uri[]{cameraImageUri};
                 } else {
