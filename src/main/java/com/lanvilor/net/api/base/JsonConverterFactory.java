@@ -161,8 +161,8 @@ public class JsonConverterFactory extends Converter.Factory {
 
         @Override
         public T convert(@NonNull ResponseBody value) throws IOException {
-            // Any failure, including trailing content after the value, is swallowed and yields
-            // null, so callers must handle a null result.
+            // Any failure, including trailing content after the value, is logged and rethrown to
+            // the caller.
             try {
                 String result = decryptIfNeed(value.string());
                 result = checkBaseResponseResult(result);
@@ -175,11 +175,11 @@ public class JsonConverterFactory extends Converter.Factory {
                 return t;
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 // Closing here releases the response whether parsing succeeded or not.
                 value.close();
             }
-            return null;
         }
     }
 }
