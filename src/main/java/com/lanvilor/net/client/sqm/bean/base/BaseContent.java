@@ -28,7 +28,7 @@ public class BaseContent {
     public static BaseContent getInstance() {
         // 获取用户信息
         SQMUserInfo userInfo = SQMUserInfoManagerHelper.getInstance().getUserInfo();
-        instance = new BaseContent();
+        BaseContent instance = new BaseContent();
         instance.token = userInfo.getToken();
         instance.userId = userInfo.getId();
         instance.channel = AppConfig.getInstance().getChannel();
@@ -42,6 +42,7 @@ public class BaseContent {
         instance.withoutToken = !AppConfig.encryptEnabled ? 1 : 0;
         // 是否登录了
         instance.isLogin = userInfo.isLogin();
+        BaseContent.instance = instance;
         return instance;
     }
 
