@@ -118,9 +118,8 @@ public class SQMUserInfoManagerHelper implements UserInfoStore<SQMUserInfo> {
             user.setToken(currentUser.getToken());
         }
 
-        // The login flag saved is the stored user's, so this call leaves the login state as it
-        // was.
-        saveUserInfo(user, currentUser.isLogin());
+        // The login flag saved is the one the caller passes.
+        saveUserInfo(user, isLogin);
     }
 
 }
