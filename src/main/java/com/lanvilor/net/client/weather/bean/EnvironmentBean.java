@@ -62,7 +62,7 @@ public class EnvironmentBean implements Serializable {
      * Groups the four series of the report. Any of them stays null when it was never set. sst is a
      * list held here directly, while the other three are wrapper objects.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public SeawaterBean seawater;
         public WaveBean wave;
         public WindBean wind;
@@ -117,7 +117,7 @@ public class EnvironmentBean implements Serializable {
          * Current speed and direction are kept as two separate lists. Nothing here keeps them the
          * same length or in step, so any pairing of entries is up to the reader.
          */
-        public static class SeawaterBean {
+        public static class SeawaterBean implements Serializable {
             public List<WaterSpeedBean> waterSpeed;
             public List<WaterDirectionBean> waterDirection;
 
@@ -149,7 +149,7 @@ public class EnvironmentBean implements Serializable {
              * One speed point. Both the time and the value stay strings and are never parsed here,
              * so an empty or malformed value passes through unchecked.
              */
-            public static class WaterSpeedBean {
+            public static class WaterSpeedBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -182,7 +182,7 @@ public class EnvironmentBean implements Serializable {
              * Same shape as WaterSpeedBean. It is a separate type, so speed and direction lists
              * cannot be swapped by mistake.
              */
-            public static class WaterDirectionBean {
+            public static class WaterDirectionBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -216,7 +216,7 @@ public class EnvironmentBean implements Serializable {
          * Height, direction and period are three independent lists; nothing ties their lengths or
          * times together.
          */
-        public static class WaveBean {
+        public static class WaveBean implements Serializable {
             public List<WaveHeightBean> waveHeight;
             public List<WaveDirectionBean> waveDirection;
             public List<WavePeriodBean> wavePeriod;
@@ -257,7 +257,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * One period point: a time string and an unparsed value string, null when absent.
              */
-            public static class WavePeriodBean {
+            public static class WavePeriodBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -289,7 +289,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * One wave direction point, shaped like the other point classes.
              */
-            public static class WaveDirectionBean {
+            public static class WaveDirectionBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -322,7 +322,7 @@ public class EnvironmentBean implements Serializable {
              * One wave height point; the value stays a string, so any numeric use needs its own
              * parsing.
              */
-            public static class WaveHeightBean {
+            public static class WaveHeightBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -356,7 +356,7 @@ public class EnvironmentBean implements Serializable {
          * Wind speed and direction as two independent lists, with no guarantee that they are
          * aligned.
          */
-        public static class WindBean {
+        public static class WindBean implements Serializable {
             public List<WindSpeedBean> windSpeed;
             public List<WindDirectionBean> windDirection;
 
@@ -387,7 +387,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * One wind direction point: a time string and a value string.
              */
-            public static class WindDirectionBean {
+            public static class WindDirectionBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -419,7 +419,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * One wind speed point; public fields, so it can be filled without the setters.
              */
-            public static class WindSpeedBean {
+            public static class WindSpeedBean implements Serializable {
                 public String datatime;
                 public String value;
 
@@ -453,7 +453,7 @@ public class EnvironmentBean implements Serializable {
          * One sea surface temperature point. It sits directly under DataBean rather than inside a
          * wrapper.
          */
-        public static class SstBean {
+        public static class SstBean implements Serializable {
             public String datatime;
             public String value;
 
