@@ -28,8 +28,8 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
         if(TextUtils.isEmpty(content)||TextUtils.isEmpty(keyWord)){
             LogUtils.toast("请输入完整信息！")
         } else {
-            // Compares against the last submitted text, so the same text is refused even if the
-            // earlier request failed.
+            // Compares against the last submitted text; a failed request clears it, so the same
+            // text can be sent again.
             if(content == lastSuggestion){
                 LogUtils.toast("请输入不同的建议哦！")
             } else {
@@ -100,6 +100,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
                     ///http请求成功，但是返回了错误
                     CoroutineScope(Dispatchers.Main).launch {
                         AccountUtil.hideLoading()
+                        lastSuggestion = ""
                         LogUtils.log("error:${response.body}")
                         LogUtils.toast("反馈失败，发生未知错误")
                     }
@@ -109,6 +110,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
                     ///网络问题导致请求失败
                     CoroutineScope(Dispatchers.Main).launch {
                         AccountUtil.hideLoading()
+                        lastSuggestion = ""
                         LogUtils.log("error:${response.message}")
                         LogUtils.toast("反馈失败，发生未知错误")
                     }
@@ -116,6 +118,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
                 is NetworkResponse.UnknownError -> {//其他未知原因
                     CoroutineScope(Dispatchers.Main).launch {
                         AccountUtil.hideLoading()
+                        lastSuggestion = ""
                         LogUtils.log("error:${response.error}")
                         LogUtils.toast("反馈失败，发生未知错误")
                     }
@@ -123,6 +126,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
                 else -> {
                     CoroutineScope(Dispatchers.Main).launch {
                         AccountUtil.hideLoading()
+                        lastSuggestion = ""
                         LogUtils.toast("反馈失败，发生未知错误")
                     }
                 }
