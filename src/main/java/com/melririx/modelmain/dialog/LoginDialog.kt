@@ -130,12 +130,12 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
                             // agree is only ever invoked with true, and only after bind reports
                             // success.
                             agree?.invoke(true)
-                        } else {
+                        } else if (isAdded) {
                             showToast("登录失败！请稍后重试。")
                         }
                         // Runs after both success and failure, so a failed login also closes the
                         // dialog.
-                        dismiss()
+                        if (isAdded) dismiss()
                     }
                 }
             }
