@@ -42,6 +42,11 @@ class CheHuiDialog : BaseDialogFragment<DialogChehuiBinding>() {
         cancelTime()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cancelTime()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance(agreeClick: (Boolean) -> Unit): CheHuiDialog {
