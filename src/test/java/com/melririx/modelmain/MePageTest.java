@@ -239,7 +239,7 @@ public class MePageTest {
         String url = shadowOf(page).getLastLoadedUrl();
         String setting = RuntimeEnvironment.getApplication().getString(cn.vellavex.ttlib.R.string.online_service_url);
         assertTrue(url, url.startsWith(setting + "?user_id=" + NameCatalog.INSTANCE.getUserId() + "&"));
-        assertTrue(url, url.contains("&nickname=游客&"));
+        assertEquals("游客", Uri.parse(url).getQueryParameter("nickname"));
 
         // The page asks for a file; the user lets the camera take one.
         List<Uri[]> handed = new java.util.ArrayList<>();

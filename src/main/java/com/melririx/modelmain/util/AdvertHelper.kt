@@ -5,6 +5,7 @@ import com.valrotia.base.util.LogUtils
 import com.valrotia.base.util.NameCatalog
 import com.melririx.modelmain.R
 import com.melririx.modelmain.bean.AdvertAppSet
+import java.net.URLEncoder
 
 /**
  * Holds the advert settings in memory for the whole process, together with fixed page links.
@@ -50,15 +51,15 @@ object AdvertHelper {
                 nickName = NameCatalog.getNickname();
             }
 
-            // Values are concatenated as they stand, and custom_id is sent both as custom_id and
-            // as custom_img.
+            // The nickname is URL encoded and the other values are concatenated as they stand;
+            // custom_id is sent both as custom_id and as custom_img.
             val contactUrl = serverUrl + "?user_id=" + userId +
                     "&device_id=" + device_id +
                     "&avatar=" + avatar +
-                    "&nickname=" + nickName +
+                    "&nickname=" + URLEncoder.encode(nickName, "UTF-8") +
                     "&package_name=" + "com.nanjingfh.shugg" +
                     "&custom_id=" + custom_id +
-                    "&custom_nickname= " + custom_nickname +
+                    "&custom_nickname=" + custom_nickname +
                     "&custom_avatar=" + custom_avatar +
                     "&app_name=" + appName+
                     "&app_version=3.0.0" +
