@@ -47,11 +47,11 @@ class AppUpdateHelper {
                             // Modes 1 and 2 download, and mode 3 opens the app markets. Any other
                             // mode is treated as already up to date.
                             if (appUpdateInfo.updateMode == 1)
-                                handleUpdate(activity!!, appUpdateInfo, false)
+                                activity?.let { handleUpdate(it, appUpdateInfo, false) }
                             else if (appUpdateInfo.updateMode == 2)
-                                startDownload(activity!!, appUpdateInfo)
+                                activity?.let { startDownload(it, appUpdateInfo) }
                             else if (appUpdateInfo.updateMode == 3)
-                                handleUpdate(activity!!, appUpdateInfo, true)
+                                activity?.let { handleUpdate(it, appUpdateInfo, true) }
                             else if (showTips)
                                 LogUtils.showToast("已经是最新版本")
                         } else if (showTips)
