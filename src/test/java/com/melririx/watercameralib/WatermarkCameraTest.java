@@ -1,6 +1,7 @@
 package com.melririx.watercameralib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -57,6 +59,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.wysaid.view.CameraRecordGLSurfaceView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -136,6 +139,10 @@ public class WatermarkCameraTest {
      * explains and opens the all-files access page; once that is on, the tile opens the camera.
      */
     private CameraPage openCamera(String key) throws Exception {
+        return startCamera(key).get();
+    }
+
+    private ActivityController<CameraPage> startCamera(String key) throws Exception {
         MainActivity main = Launcher.tab(Launcher.mainScreen(), 1);
         int position = 0;
         while (!WaterMarkRepository.getDefaults().get(position).getKey().equals(key)) position++;
@@ -149,7 +156,7 @@ public class WatermarkCameraTest {
         tapTile(main, position);
         Intent camera = shadowOf(main).getNextStartedActivity();
         assertEquals(CameraPage.class.getName(), camera.getComponent().getClassName());
-        return Robolectric.buildActivity(CameraPage.class, camera).setup().get();
+        return Robolectric.buildActivity(CameraPage.class, camera).setup();
     }
 
     private static View overlay(CameraPage page) {
@@ -335,5 +342,15 @@ public class WatermarkCameraTest {
         grid.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overlay(page) instanceof CheckWork_09);
+    }
+
+    @Test
+    public void theCameraIsClosedWhileThePageIsAwayAndOpenedOnReturn() throws Exception {
+        ActivityController<CameraPage> camera = startCamera("home_01");
+        CameraRecordGLSurfaceView preview = camera.get().findViewById(R.id.camera_view);
+        camera.pause().stop();
+        assertFalse(preview.isCameraOpen());
+        camera.restart().resume();
+        assertTrue(preview.isCameraOpen());
     }
 }

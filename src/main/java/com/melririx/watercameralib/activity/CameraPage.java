@@ -169,6 +169,13 @@ public class CameraPage extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        CameraRecordGLSurfaceView cameraView = findViewById(R.id.camera_view);
+        cameraView.closeCamera();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         controller.release();
         locationClient.stopLocation();
