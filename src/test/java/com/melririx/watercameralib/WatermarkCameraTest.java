@@ -334,6 +334,21 @@ public class WatermarkCameraTest {
         assertTrue(overlay(page) instanceof CheckWork_08);
         page.findViewById(R.id.btn_templates).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pickSecondCheckInTemplate(page);
+    }
+
+    @Test
+    public void aTemplateDialogRebuiltByARotationStillSwitchesTheOverlay() throws Exception {
+        ActivityController<CameraPage> camera = startCamera("check_work_08");
+        camera.get().findViewById(R.id.btn_templates).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraPage page = camera.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(overlay(page) instanceof CheckWork_08);
+        pickSecondCheckInTemplate(page);
+    }
+
+    private static void pickSecondCheckInTemplate(CameraPage page) {
         View dialog = page.getSupportFragmentManager().findFragmentByTag("templates").requireView();
         dialog.findViewById(R.id.tab_check_in).performClick();
         RecyclerView grid = dialog.findViewById(R.id.rvWatermark);

@@ -42,7 +42,7 @@ import oa.WaterMarkRepository;
  * The watermark camera: the chosen template lies over the preview with the clock, place and
  * weather; a photo is saved with the watermark drawn into it, to the app's album and the gallery.
  */
-public class CameraPage extends AppCompatActivity {
+public class CameraPage extends AppCompatActivity implements WaterMarkTypeDialog.WaterChooseInterface {
     private static final String EXTRA_CONFIG = "watermark_config";
 
     private CameraController controller;
@@ -83,7 +83,7 @@ public class CameraPage extends AppCompatActivity {
         showTemplate((WaterMarkConfigModel) getIntent().getSerializableExtra(EXTRA_CONFIG));
         findViewById(R.id.btn_shutter).setOnClickListener(v -> controller.takePhoto());
         findViewById(R.id.btn_templates).setOnClickListener(v ->
-                WaterMarkTypeDialog.newInstance(this::showTemplate).show(getSupportFragmentManager(), "templates"));
+                WaterMarkTypeDialog.newInstance(this).show(getSupportFragmentManager(), "templates"));
         findViewById(R.id.btn_close).setOnClickListener(v -> finish());
         findViewById(R.id.btn_edit).setOnClickListener(v -> editTexts());
         locationClient = new AMapLocationClient(this);
@@ -92,6 +92,11 @@ public class CameraPage extends AppCompatActivity {
             watermark.setLocationStr(location);
         });
         locationClient.startLocation();
+    }
+
+    @Override
+    public void onSelect(WaterMarkConfigModel config) {
+        showTemplate(config);
     }
 
     private void showTemplate(WaterMarkConfigModel config) {

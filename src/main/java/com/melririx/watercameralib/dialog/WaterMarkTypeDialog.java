@@ -1,5 +1,6 @@
 package com.melririx.watercameralib.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,16 @@ public class WaterMarkTypeDialog extends DialogFragment {
         WaterMarkTypeDialog dialog = new WaterMarkTypeDialog();
         dialog.chooser = chooser;
         return dialog;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A dialog that the system rebuilt, as after a rotation, has lost its chooser: the host
+        // page is the chooser then.
+        if (chooser == null && context instanceof WaterChooseInterface) {
+            chooser = (WaterChooseInterface) context;
+        }
     }
 
     @Override
