@@ -89,7 +89,7 @@ public class Home_02 extends BaseLocationWatermarkView {
     @Override
     public void setAddressDataByFake(AddressData addressData) {
         super.setAddressDataByFake(addressData);
-        setAddress(this.locationText, this.markData.getLocation());
+        setAddressWithPrefix(this.locationText, this.markData.getLocation(), "地点: ");
     }
 
     @Override
