@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import java.time.Duration;
@@ -150,7 +151,11 @@ public class SiteToolsTest {
         Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensors).addSensor(orientation);
         DistanceActivity activity = Robolectric.buildActivity(DistanceActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.distance_height)).setText("150");
+        EditText height = activity.findViewById(R.id.distance_height);
+        height.setText("99999999999");
+        activity.findViewById(R.id.btn).performClick();
+        assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());
+        height.setText("150");
 
         activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{0, -45, 0}).build());
         activity.findViewById(R.id.btn).performClick();

@@ -99,10 +99,15 @@ public class DistanceActivity extends BaseActivity implements SensorEventListene
                     Toast.makeText(DistanceActivity.this, "\u8bf7\u8f93\u5165\u8eab\u9ad8", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                try {
+                    personal_height = Integer.parseInt(heightStr);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(DistanceActivity.this, "\u8bf7\u8f93\u5165\u8eab\u9ad8", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The step advances only once a height is given.
                 mBtnStatus = 1;
                 updateGuideTv();
-                personal_height = Integer.parseInt(heightStr);
                 // Saved so that initData and onResume restore the same value next time.
                 SpHelper.put(context, "personal_height", personal_height);
 
