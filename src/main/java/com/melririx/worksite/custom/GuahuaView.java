@@ -91,6 +91,9 @@ public class GuahuaView extends View {
         // cMax is the diagonal of the content area; for example, 300 by 400 gives 500. The dashed
         // line is that long and stays inside the square bitmap at any angle.
         int cMax = (int) Math.sqrt(maxWidth * maxWidth + maxHeight * maxHeight);
+        if (cMax <= 0) {
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(cMax, cMax, Bitmap.Config.ARGB_8888);
         Canvas bitCanvas = new Canvas(bitmap);
         bitCanvas.translate(cMax / 2, cMax / 2);
