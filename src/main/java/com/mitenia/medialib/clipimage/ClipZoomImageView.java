@@ -69,8 +69,9 @@ public class ClipZoomImageView extends AppCompatImageView {
             matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             keepFrameCovered();
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        int index = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(index);
+        lastY = event.getY(index);
         return true;
     }
 
