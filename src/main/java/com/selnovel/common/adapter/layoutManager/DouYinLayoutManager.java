@@ -47,6 +47,7 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
     public void onAttachedToWindow(RecyclerView view) {
         // The attach listener and the snap helper are both set up each time this manager is
         // attached to a RecyclerView.
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         snapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
