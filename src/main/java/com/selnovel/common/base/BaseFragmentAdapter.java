@@ -63,6 +63,11 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         // When this check passes, titles needs an entry for every fragment position, or get
         // throws.
