@@ -92,7 +92,7 @@ public class DialogActivity extends MBaseActivity {
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
-                .navigationBarColorInt(0xffffff)
+                .navigationBarColorInt(0xffffffff)
                 .fitsSystemWindows(false)
                 .init();
         initToolBar();
@@ -100,7 +100,7 @@ public class DialogActivity extends MBaseActivity {
         // setFinishOnTouchOutside covers touches outside the window. The finishOnTouchOutside
         // field covers touches inside the window but outside the fragment view.
         getWindow().setGravity(Gravity.BOTTOM);
-        setFinishOnTouchOutside(true);
+        setFinishOnTouchOutside(getIntent().getBooleanExtra(KEY_TOUCH_OUTSIDE_FINISH, true));
     }
 
     @Override
@@ -153,9 +153,9 @@ public class DialogActivity extends MBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The first fragment is not on the back stack, so a count of 1 means one pushed entry.
-        // That finishes the activity instead of popping back to the first fragment.
-        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {//如果当前只剩一个Fragment 直接finish
+        // The first fragment is not on the back stack, so a count of 0 means only it remains.
+        // Otherwise the last pushed entry is popped back.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {//如果当前只剩一个Fragment 直接finish
             finish();
         } else {
             super.onBackPressed();
