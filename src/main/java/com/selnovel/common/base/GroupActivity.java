@@ -106,7 +106,7 @@ public class GroupActivity extends MBaseActivity {
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
-                .navigationBarColorInt(0xffffff)
+                .navigationBarColorInt(0xffffffff)
                 .fitsSystemWindows(false)
                 .init();
         initToolBar();
@@ -159,8 +159,8 @@ public class GroupActivity extends MBaseActivity {
     @Override
     public void onBackPressed() {
         // The first fragment is not on the back stack, so a count of 1 means one pushed entry.
-        // That finishes the activity instead of popping back.
-        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {//如果当前只剩一个Fragment 直接finish
+        // A count of 0 means only the first fragment remains, so the activity finishes.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {//如果当前只剩一个Fragment 直接finish
             finish();
         } else {
             super.onBackPressed();
