@@ -161,7 +161,7 @@ public class AppLifeObserver implements Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         startedCount -- ;
         // Fires only on the transition to zero; the activity passed is the last one stopped.
-        if (startedCount==0){
+        if (startedCount==0 && !activity.isChangingConfigurations()){
             inBackground = true;
             for (ActivityForegroundListener listener : listeners) {
                 listener.onBackground(activity);
