@@ -24,7 +24,7 @@ public class ForegroundServiceUtils {
             // Creating a channel with an existing id is harmless; the notification id passed to
             // startForeground must be non-zero.
             NotificationChannel channel = new NotificationChannel("app_service_id", "app_service_name",
-                    NotificationManager.IMPORTANCE_NONE);   //IMPORTANCE_NONE表示不重要，优先级低
+                    NotificationManager.IMPORTANCE_LOW);   //IMPORTANCE_LOW表示优先级低
             //创建通知渠道
             notificationManager.createNotificationChannel(channel);
             //启动前台服务
