@@ -258,9 +258,8 @@ public class MLogger {
      */
     public static void log(int level, @Nullable String tag, @Nullable String message, @Nullable Throwable t) {
         checkInit();
-        // Gated at DEBUG whatever the level argument. With logLevel WARN, even ERROR calls are
-        // dropped.
-        if (logLevel <= LEVEL_DEBUG) {
+        // Gated by the level argument against logLevel.
+        if (logLevel <= level) {
             Logger.log(level, tag, message, t);
         }
     }
