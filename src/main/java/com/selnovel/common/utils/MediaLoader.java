@@ -32,6 +32,8 @@ public class MediaLoader {
     private String keyword;
     private int pageSize;
     private int orientation;
+    // Number of rows the provider returned for the most recent page query, before filtering.
+    private int lastRowCount;
 
     private MediaLoader() {
         context = Utils.getApp();
@@ -132,12 +134,13 @@ public class MediaLoader {
         int page = 0;
         boolean hasNext = true;
         while (hasNext) {
-            // Pages start at 0. The loop ends at the first page whose filtered list is null or
-            // empty. Every kept page is appended in DATE_ADDED descending order.
+            // Pages start at 0. The loop ends at the first page for which the provider returns no
+            // rows. Every kept page is appended in DATE_ADDED descending order.
+            lastRowCount = 0;
             List<MediaData> temp = queryAudios(page++);
             if (temp != null && temp.size() > 0) {
                 result.addAll(temp);
-            } else {
+            } else if (lastRowCount <= 0) {
                 hasNext = false;
             }
         }
@@ -153,10 +156,11 @@ public class MediaLoader {
         int page = 0;
         boolean hasNext = true;
         while (hasNext) {
+            lastRowCount = 0;
             List<MediaData> temp = queryImages(page++);
             if (temp != null && temp.size() > 0) {
                 result.addAll(temp);
-            } else {
+            } else if (lastRowCount <= 0) {
                 hasNext = false;
             }
         }
@@ -172,10 +176,11 @@ public class MediaLoader {
         int page = 0;
         boolean hasNext = true;
         while (hasNext) {
+            lastRowCount = 0;
             List<MediaData> temp = queryVideos(page++);
             if (temp != null && temp.size() > 0) {
                 result.addAll(temp);
-            } else {
+            } else if (lastRowCount <= 0) {
                 hasNext = false;
             }
         }
@@ -222,6 +227,7 @@ public class MediaLoader {
                 cursor = context.getContentResolver().query(uri, columns, selection, args, order);
             }
             if (cursor != null) {
+                lastRowCount = cursor.getCount();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
                     String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
@@ -308,6 +314,7 @@ public class MediaLoader {
                 cursor = context.getContentResolver().query(uri, columns, selection, args, order);
             }
             if (cursor != null) {
+                lastRowCount = cursor.getCount();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
                     String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
@@ -412,6 +419,7 @@ public class MediaLoader {
                 cursor = context.getContentResolver().query(uri, columns, selection, args, order);
             }
             if (cursor != null) {
+                lastRowCount = cursor.getCount();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
                     String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
@@ -439,19 +447,25 @@ public class MediaLoader {
                     // no size or duration. This path works on every version because it doesn't
                     // need direct file access.
                     if (width <= 0 || height <= 0 || duration <= 0) {
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(context, uri1);
                             width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                             height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                             if (duration <= 0) {
-                                duration = 1000 * Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                                duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             }
                         } catch (Exception e) {
                             // A failed read or parse keeps whatever width, height and duration
                             // were already set. The checks below then decide whether the row
                             // survives.
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
