@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
+import java.util.List;
+
 
 public class ProcessUtils {
 
@@ -16,7 +18,11 @@ public class ProcessUtils {
             return null;
         }
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes == null) {
+            return null;
+        }
+        for (ActivityManager.RunningAppProcessInfo processInfo : processes) {
             if (processInfo.pid == android.os.Process.myPid()) {
                 return processInfo.processName;
             }
