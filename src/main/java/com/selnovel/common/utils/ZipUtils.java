@@ -68,6 +68,13 @@ public class ZipUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (zipFile != null) {
+                    try {
+                        zipFile.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return size;
         }
@@ -105,13 +112,14 @@ public class ZipUtils {
             super.run();
 
             final UnzipListener listener = this.listener;
+            ZipInputStream zipInputStream = null;
             try {
                 listener.onStart();
                 //整个zip总大小
                 long totalSize = getZipTotalSize(zipPath);
                 System.out.println("====文件的大小==" + totalSize);
                 FileInputStream fis = new FileInputStream(zipPath);
-                ZipInputStream zipInputStream = new ZipInputStream(fis);
+                zipInputStream = new ZipInputStream(fis);
                 ZipEntry zipEntry = null;
                 long tmpProgress = 0;
 
@@ -131,17 +139,20 @@ public class ZipUtils {
                     // their files in the archive.
                     file.createNewFile();
                     FileOutputStream fos = new FileOutputStream(file);
-                    byte[] bytes = new byte[1024];
-                    int length;
-                    while ((length = zipInputStream.read(bytes)) != -1) {
-                        tmpProgress += length;
-                        // Percent of bytes read: 512 of 2048 gives 25. A total of 0 makes this
-                        // long division throw ArithmeticException, which goes to onError.
-                        notifyProgress((int) (100 * tmpProgress / totalSize), listener);
-                        fos.write(bytes, 0, length);
-                        fos.flush();
+                    try {
+                        byte[] bytes = new byte[1024];
+                        int length;
+                        while ((length = zipInputStream.read(bytes)) != -1) {
+                            tmpProgress += length;
+                            // Percent of bytes read: 512 of 2048 gives 25. A total of 0 makes this
+                            // long division throw ArithmeticException, which goes to onError.
+                            notifyProgress((int) (100 * tmpProgress / totalSize), listener);
+                            fos.write(bytes, 0, length);
+                            fos.flush();
+                        }
+                    } finally {
+                        fos.close();
                     }
-                    fos.close();
                 }
                 // onSuccess fires before the stream is closed.
                 listener.onSuccess();
@@ -149,6 +160,13 @@ public class ZipUtils {
             } catch (Exception e) {
                 // Any failure ends extraction here, and files already written stay in targetDir.
                 listener.onError(e);
+            } finally {
+                if (zipInputStream != null) {
+                    try {
+                        zipInputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
