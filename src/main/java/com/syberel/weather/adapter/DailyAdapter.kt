@@ -65,8 +65,8 @@ class DailyAdapter(val items: MutableList<DailyWeather.Day>) : RecyclerView.Adap
     fun updateAirData(airDaily: List<AirQuality.Day>) {
         airItems.clear()
         airItems.addAll(airDaily)
-        // Only rows 0 up to the air list size are refreshed.
-        notifyItemRangeChanged(0, airItems.size)
+        // All rows are refreshed, so rows past the air list size drop their old air labels.
+        notifyItemRangeChanged(0, items.size)
     }
 
     fun updateDailyItems(daily: List<DailyWeather.Day>) {
