@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.selnovel.common.utils.FastClickUtils
 import android.content.Intent
+import android.net.Uri
 import com.melririx.modelmain.activity.MyWebActivity
 import com.lanvilor.net.client.sqm.bean.response.MenuList
 import com.syberel.weather.databinding.ItemHealthGuideBinding
@@ -46,7 +47,7 @@ class HealthAdapter(val data: List<MenuList.Menu>) : RecyclerView.Adapter<Health
 
             // The parameters travel as JSON in one "data" query parameter; the link is joined with
             // "?", so it must not carry its own query string.
-            val url = menu.link + "?data=" + GsonUtils.toJson(param)
+            val url = menu.link + "?data=" + Uri.encode(GsonUtils.toJson(param))
             it.context.startActivity(Intent(it.context, MyWebActivity::class.java).putExtra("url", url))
         }
     }
