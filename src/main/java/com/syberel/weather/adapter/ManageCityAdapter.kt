@@ -37,14 +37,14 @@ class ManageCityAdapter(val activity: FragmentActivity, val items: MutableList<C
         setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 R.id.iv_del ->{
+                    val cityLocation = items[position]
                     activity.lifecycleScope.launch {
                         // The database delete runs off the main thread; the adapter row is removed
                         // after returning to the lifecycleScope's main dispatcher.
                         withContext(Dispatchers.IO){
-                            val cityLocation = items[position]
                             DatabaseManager.getInstance().getDao().delete(cityLocation)
                         }
-                        remove(items[position])
+                        remove(cityLocation)
                     }
                 }
             }
@@ -89,6 +89,10 @@ class ManageCityAdapter(val activity: FragmentActivity, val items: MutableList<C
             itemBinding.tvWeather.text = resultBean.weatherText
             Glide.with(itemBinding.ivWeather).load(IconResolver.resolveIconId(resultBean.iconCode))
                 .into(itemBinding.ivWeather)
+        } else {
+            itemBinding.tvTemp.text = ""
+            itemBinding.tvWeather.text = ""
+            Glide.with(itemBinding.ivWeather).clear(itemBinding.ivWeather)
         }
         if (isEditMode) {
             itemBinding.ivDel.visibility = View.VISIBLE
@@ -118,7 +122,7 @@ class ManageCityAdapter(val activity: FragmentActivity, val items: MutableList<C
                             // move or be removed while the request is in flight.
                             items.indexOfLast { it.cityID == cityLocation.cityID }
                         }
-                        notifyItemChanged(indexOf)
+                        if (indexOf >= 0) notifyItemChanged(indexOf)
                     }
                 }
             }
