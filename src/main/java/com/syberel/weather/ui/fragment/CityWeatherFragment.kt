@@ -115,6 +115,7 @@ class CityWeatherFragment : BaseFragment<FragmentCityWeatherBinding>()  {
                 }
 
                 override fun onError(e: Throwable?) {
+                    LogUtils.iTag("Dorian", "getAirDaily~ onError: " + e?.localizedMessage)
                 }
             })
         // 获取实时空气质量
