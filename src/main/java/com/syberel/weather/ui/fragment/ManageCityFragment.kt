@@ -36,6 +36,7 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
             // Back leaves edit mode first; the page closes only when not editing.
             if (fragment.cityAdapter.isEditMode) {
                 fragment.cityAdapter.setEditModeAndNotify(false)
+                fragment.binding.tvEditCity.text = "编辑"
             } else {
                 fragment.closePage()
             }
@@ -96,6 +97,7 @@ class ManageCityFragment : BaseFragment<FragmenManageCityBinding>() {
                     getAdapter(this@ManageCityFragment).isEditMode
                 ) {
                     getAdapter(this@ManageCityFragment).setEditModeAndNotify(false)
+                    binding.tvEditCity.text = "编辑"
                 }
             }
         })
