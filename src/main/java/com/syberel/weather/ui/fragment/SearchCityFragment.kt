@@ -37,6 +37,7 @@ import app.weather2.WeatherApi
  */
 class SearchCityFragment : BaseFragment<FragmenSearchCityBinding>() {
     private val adapter: SearchCityAdapter by lazy { SearchCityAdapter() }
+    private var searchRequestId = 0
 
     /**
      * Back first hides the search results and consumes the press. It only falls through to the
@@ -151,19 +152,20 @@ class SearchCityFragment : BaseFragment<FragmenSearchCityBinding>() {
         // The list stays hidden until a response arrives. Both the success and error paths show it
         // again.
         binding.recyclerSearch.visibility = View.INVISIBLE
+        val requestId = ++searchRequestId
 
         ApiClient.getInstance().searchCity( hostActivity,keyWord, object : WeatherApi.DataCallback {
             override fun onSuccess(geoBean: LocationInfo?) {
                 val citys = geoBean?.locations
                 if (citys != null) {
                     // Views are only touched through runDelayedOnUi, with a zero delay.
-                    runDelayedOnUi({ showSearchResults(citys) }, 0L)
-                } else runDelayedOnUi({ clearSearchResults() }, 0L)
+                    runDelayedOnUi({ if (requestId == searchRequestId) showSearchResults(citys) }, 0L)
+                } else runDelayedOnUi({ if (requestId == searchRequestId) clearSearchResults() }, 0L)
 
             }
 
             override fun onError(e: Throwable?) {
-                runDelayedOnUi({ clearSearchResults() }, 0L)
+                runDelayedOnUi({ if (requestId == searchRequestId) clearSearchResults() }, 0L)
 
             }
         })
