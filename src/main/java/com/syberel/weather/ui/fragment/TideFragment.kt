@@ -87,6 +87,7 @@ class TideFragment : BaseFragment<FragmentTideBinding>() {
                     tideAdapter.notifyDataSetChanged()
                     // With no curve in the response the previous chart stays on screen.
                     bean.tideCurve?.let {
+                        if (it.isEmpty()) return@let
                         val values1 = it.map { it.height.toFloat() }.toFloatArray()
                         val values = mutableListOf<FloatArray>(values1)
                         drawTideChart(values)
