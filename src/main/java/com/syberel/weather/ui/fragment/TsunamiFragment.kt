@@ -54,6 +54,7 @@ class TsunamiFragment : BaseFragment<FragmentTsunamiBinding>() {
     override fun initView(rootView: View) {
 
         // Add order fixes the page indexes used by the tab clicks and updateTabStyle.
+        fragments.clear()
         fragments.add(TideFragment())
         fragments.add(OceanWeatherFragment())
         binding.viewPager.adapter = TsunamiPagerAdapter(getChildFragmentManager(), fragments)
