@@ -54,7 +54,7 @@ class WeatherFragment:BaseFragment<FragmentWeatherBinding>() {
     private fun requestLocation() {
         XLocationManager.getInstance().startLocation(this, object : XLocationManager.LocationCallback {
             override fun onLocationFailed(errorCode: Int, errorMessage: String?) {
-                "定位失败。。。。。。。$errorMessage"
+                LogUtils.e("Morgan", "定位失败。。。。。。。$errorMessage")
             }
 
             override fun onLocationSuccess(location: LocationInfo) {
