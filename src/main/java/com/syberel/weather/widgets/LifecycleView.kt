@@ -24,9 +24,8 @@ class LifecycleView @JvmOverloads constructor(
     init {
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                // Observers only ever see CREATED on attach and DESTROYED on detach. Anything
-                // waiting for STARTED or RESUMED never runs.
-                registry.currentState = Lifecycle.State.CREATED
+                // Observers see RESUMED while attached and DESTROYED on detach.
+                registry.currentState = Lifecycle.State.RESUMED
             }
 
             override fun onViewDetachedFromWindow(v: View) {
