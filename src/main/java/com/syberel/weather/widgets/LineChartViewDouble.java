@@ -54,8 +54,8 @@ public class LineChartViewDouble extends View{
     private void computeYAxisValues() {
 
         // Find the maximum and the minimum values of the temperatures.
-        int minTemperatureDay = mTempDay[1];
-        int maxTemperatureDay = minTemperatureDay;
+        int minTemperatureDay = Integer.MAX_VALUE;
+        int maxTemperatureDay = Integer.MIN_VALUE;
         // Entries equal to -1000 are left out so they cannot stretch the range.
         for (int temp : mTempDay) {
             if (temp != -1000) {
@@ -68,8 +68,8 @@ public class LineChartViewDouble extends View{
             }
         }
 
-        int minTemperatureNight = mTempNight[1];
-        int maxTemperatureNight = minTemperatureNight;
+        int minTemperatureNight = Integer.MAX_VALUE;
+        int maxTemperatureNight = Integer.MIN_VALUE;
         for (int temp : mTempNight) {
             if (temp != -1000) {
                 if (temp < minTemperatureNight) {
@@ -148,7 +148,7 @@ public class LineChartViewDouble extends View{
 
             // Each point draws the segment to its right-hand neighbour, so the last column has
             // none.
-            if (currentLocation < LENGTH - 1) {
+            if (currentLocation < LENGTH - 1 && yAxis[currentLocation + 1] != -1000) {
                 linePaint.setAlpha(255);
                 linePaint.setPathEffect(null);
                 canvas.drawLine(mXAxis[currentLocation],
