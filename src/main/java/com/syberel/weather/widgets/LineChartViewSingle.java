@@ -58,8 +58,8 @@ public class LineChartViewSingle extends View{
     private void computeSingleYAxisValues() {
 
         // Find the maximum and the minimum values of the temperatures.
-        int minTemperature = mTemp[1];
-        int maxTemperature = minTemperature;
+        int minTemperature = Integer.MAX_VALUE;
+        int maxTemperature = Integer.MIN_VALUE;
         // Entries equal to -1000 are left out so they cannot stretch the range.
         for (int temp : mTemp) {
             if (temp != -1000) {
@@ -199,7 +199,7 @@ public class LineChartViewSingle extends View{
 
             // Each point draws the segment to its right-hand neighbour, so the last column has
             // none.
-            if (currentLocation < LENGTH - 1) {
+            if (currentLocation < LENGTH - 1 && yAxis[currentLocation + 1] != -1000) {
                 linePaint.setAlpha(255);
                 linePaint.setPathEffect(null);
                 canvas.drawLine(mXAxis[currentLocation],
