@@ -20,6 +20,8 @@ object NetWork {
 
     private val retrofits = HashMap<String, Retrofit>()
 
+    private var httpCache: Cache? = null
+
     /** [encrypted] false: the replies' data is read as it comes, never decrypted. */
     fun <T> getService(service: Class<T>, encrypted: Boolean = true): T =
         retrofit(AppConfig.baseUrl, encrypted).create(service)
@@ -27,7 +29,7 @@ object NetWork {
     @Synchronized
     private fun retrofit(baseUrl: String, encrypted: Boolean): Retrofit = retrofits.getOrPut("$encrypted $baseUrl") {
         val client = OkHttpClient.Builder()
-            .apply { BaseNetworkApi.application?.let { cache(Cache(File(it.cacheDir, "http"), 10L * 1024 * 1024)) } }
+            .apply { BaseNetworkApi.application?.let { cache(httpCache ?: Cache(File(it.cacheDir, "http"), 10L * 1024 * 1024).also { c -> httpCache = c }) } }
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .build()
