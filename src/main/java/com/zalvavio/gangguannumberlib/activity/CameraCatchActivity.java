@@ -313,7 +313,8 @@ public class CameraCatchActivity extends BaseActivity {
                         imgMd = File.createTempFile("cropped", ".jpg", activity.getCacheDir()).getAbsolutePath();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        imgMd = null;
+                        ToastUtil.showToastShort(e.getMessage());
+                        return;
                     }
                     BitmapUtils.saveFile(imgMd, bitmap);
                     // The photo-taken flag is set only after the bitmap is written.
@@ -354,11 +355,22 @@ public class CameraCatchActivity extends BaseActivity {
     }
 
     @Override
+    public void onPause() {
+        if (cameraController != null) {
+            cameraController.release();
+            cameraController = null;
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Each resume builds a new controller before resuming it, then reloads the newest local
-        // image into the album button.
-        initCamera();
+        // A resume without a controller builds a new one before resuming it, then reloads the
+        // newest local image into the album button.
+        if (cameraController == null) {
+            initCamera();
+        }
         if (cameraController != null) {
             cameraController.resume();
         }
