@@ -129,8 +129,8 @@ public class RebarShowActivity extends BaseActivity {
                 dragRect.setSavePathList(savePath);
             }
             // The radius is half the width of the first box, so Left 100 and Right 140 give 20.
-            // The list must hold at least one box here.
-            dragRect.setRadius(Math.abs(rebarInfo.getData().get(0).getLeft() - rebarInfo.getData().get(0).getRight()) / 2);
+            // It is set only when the list holds at least one box.
+            if (!list.isEmpty()) dragRect.setRadius(Math.abs(rebarInfo.getData().get(0).getLeft() - rebarInfo.getData().get(0).getRight()) / 2);
         }
         if (rebarBean.getCompany() != null && !rebarBean.getCompany().isEmpty()) {
             companyText.setText(rebarBean.getCompany());
