@@ -186,6 +186,13 @@ public class CountingTest {
     @Test
     public void savedCountIsInHistoryUnderItsTypeAndCanBeEditedAndDeleted() throws Exception {
         CheckRebarActivity counted = countFromGallery();
+        // A tap with the cover pen leaves a stroke of no length.
+        counted.findViewById(R.id.rebar_cover_pen).performClick();
+        DragRectView view = counted.findViewById(R.id.drag_rect);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        counted.findViewById(R.id.zhexia_save).performClick();
         counted.findViewById(R.id.rebar_save).performClick();
         Backend.waitFor(counted::isFinishing);
         List<RebarSaveBean> saved = LitePal.where("barType = ?", "0").find(RebarSaveBean.class);

@@ -215,7 +215,7 @@ public class RebarSaveBean extends LitePalSupport implements Serializable {
 
     /**
      * Rebuilds a polyline: the first pair moves the pen and every later pair draws a line to it.
-     * pathData must be non-null and hold at least one "x,y" pair.
+     * pathData must be non-null; an empty string gives an empty Path.
      */
     public static Path stringToPath(String pathData) {
         Path path = new Path();
@@ -224,6 +224,9 @@ public class RebarSaveBean extends LitePalSupport implements Serializable {
         String[] split = pathData.split(";");
         float[] pos = new float[2];
         for (String data : split) {
+            if (data.isEmpty()) {
+                continue;
+            }
             String[] split1 = data.split(",");
             pos[0] = Float.parseFloat(split1[0]);
             pos[1] = Float.parseFloat(split1[1]);
