@@ -33,20 +33,26 @@ public class FileCopyUtils {
                 return false;
             } else {
                 FileInputStream fis = new FileInputStream(srcFileName);
-                // Opening the output creates the destination or truncates an existing file. Its
-                // parent directory must already exist, or this throws and the method returns
-                // false.
-                FileOutputStream fos = new FileOutputStream(descFileName);
-                int readLen;
-                byte[] buf = new byte[1024];
-                // read returns -1 only at end of stream. Only readLen bytes are written, so a
-                // short last block, such as 300 of 1024, is not padded.
-                while ((readLen = fis.read(buf)) != -1) {
-                    fos.write(buf, 0, readLen);
+                try {
+                    // Opening the output creates the destination or truncates an existing file. Its
+                    // parent directory must already exist, or this throws and the method returns
+                    // false.
+                    FileOutputStream fos = new FileOutputStream(descFileName);
+                    try {
+                        int readLen;
+                        byte[] buf = new byte[1024];
+                        // read returns -1 only at end of stream. Only readLen bytes are written, so a
+                        // short last block, such as 300 of 1024, is not padded.
+                        while ((readLen = fis.read(buf)) != -1) {
+                            fos.write(buf, 0, readLen);
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    fis.close();
                 }
-                fis.close();
-                fos.flush();
-                fos.close();
                 return true;
             }
         } catch (Exception e) {
@@ -81,7 +87,9 @@ public class FileCopyUtils {
                     if (file1.isDirectory()) {//如果是目录  
                         // Subdirectories are copied depth first, with '/' joining the names on
                         // both sides.
-                        copyFolder(srcDirName + "/" + file.getName(), descDirName + "/" + file.getName());
+                        if (!copyFolder(srcDirName + "/" + file.getName(), descDirName + "/" + file.getName())) {
+                            return false;
+                        }
                     } else {
                         // The copy stops at the first unusable entry and returns false. Files
                         // already copied stay in the destination.
@@ -93,15 +101,21 @@ public class FileCopyUtils {
                             return false;
                         } else {
                             FileInputStream fis = new FileInputStream(file1);
-                            FileOutputStream fos = new FileOutputStream(descDirName + "/" + file1.getName());
-                            int readLen;
-                            byte[] buf = new byte[1024];
-                            while ((readLen = fis.read(buf)) != -1) {
-                                fos.write(buf, 0, readLen);
+                            try {
+                                FileOutputStream fos = new FileOutputStream(descDirName + "/" + file1.getName());
+                                try {
+                                    int readLen;
+                                    byte[] buf = new byte[1024];
+                                    while ((readLen = fis.read(buf)) != -1) {
+                                        fos.write(buf, 0, readLen);
+                                    }
+                                    fos.flush();
+                                } finally {
+                                    fos.close();
+                                }
+                            } finally {
+                                fis.close();
                             }
-                            fis.close();
-                            fos.flush();
-                            fos.close();
                         }
                     }
                 }
