@@ -10,11 +10,13 @@ object ScopeConverters {
     @JvmStatic
     fun <T> forView(view: View): ObservableConverter<T, Observable<T>> = ObservableConverter { upstream ->
         val detached = CompletableSubject.create()
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
 
             override fun onViewDetachedFromWindow(v: View) = detached.onComplete()
-        })
+        }
+        view.addOnAttachStateChangeListener(listener)
         upstream.takeUntil(detached.toObservable<T>())
+            .doFinally { view.removeOnAttachStateChangeListener(listener) }
     }
 }
