@@ -1,5 +1,7 @@
 package scope
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -12,9 +14,11 @@ object ScopeBinder {
     @JvmStatic
     fun <T> bind(owner: LifecycleOwner): ObservableConverter<T, Observable<T>> = ObservableConverter { upstream ->
         val destroyed = CompletableSubject.create()
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) destroyed.onComplete()
-        })
+        }
+        owner.lifecycle.addObserver(observer)
         upstream.takeUntil(destroyed.toObservable<T>())
+            .doFinally { Handler(Looper.getMainLooper()).post { owner.lifecycle.removeObserver(observer) } }
     }
 }
