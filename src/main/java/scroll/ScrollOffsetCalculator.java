@@ -25,7 +25,7 @@ public class ScrollOffsetCalculator {
                 return (listView.getFirstVisiblePosition() * firstChild.getHeight()) - firstChild.getTop();
             }
             viewDataChildAt = listView.getChildAt(listView.getChildCount() - 1);
-            return ((listView.getAdapter().getCount() - listView.getLastVisiblePosition()) - 1) * viewDataChildAt.getHeight() + viewDataChildAt.getBottom() - listView.getBottom();
+            return ((listView.getAdapter().getCount() - listView.getLastVisiblePosition()) - 1) * viewDataChildAt.getHeight() + viewDataChildAt.getBottom() - listView.getHeight();
         } else if ((view instanceof RecyclerView) && ((RecyclerView) view).getChildCount() > 0) {
             RecyclerView recyclerView = (RecyclerView) view;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -37,7 +37,7 @@ public class ScrollOffsetCalculator {
                 return (recyclerView.getChildLayoutPosition(viewDataChildAt) * layoutManager.getDecoratedMeasuredHeight(viewDataChildAt)) - layoutManager.getDecoratedTop(viewDataChildAt);
             }
             viewDataChildAt = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-            return (layoutManager.getDecoratedMeasuredHeight(viewDataChildAt) * (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(viewDataChildAt) - 1)) + layoutManager.getDecoratedBottom(viewDataChildAt) - recyclerView.getBottom();
+            return (layoutManager.getDecoratedMeasuredHeight(viewDataChildAt) * (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(viewDataChildAt) - 1)) + layoutManager.getDecoratedBottom(viewDataChildAt) - recyclerView.getHeight();
         } else {
             return 0;
         }
