@@ -129,7 +129,7 @@ public class Logger {
 
     public static void logLine(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable t) {
         checkInitialized();
-        if (logLevel <= LEVEL_DEBUG)
+        if (logLevel <= priority)
             com.orhanobut.logger.Logger.log(priority, tag, message, t);
     }
 
@@ -188,7 +188,7 @@ public class Logger {
     }
 
     public static int compareByModified(File o1, File o2) {
-        return (int) (o1.lastModified() - o2.lastModified());
+        return Long.compare(o1.lastModified(), o2.lastModified());
     }
 
     public static void initLogcatLogging() {
