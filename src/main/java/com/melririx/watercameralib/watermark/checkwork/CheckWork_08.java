@@ -57,16 +57,16 @@ public class CheckWork_08 extends BaseLocationWatermarkView {
 
     /**
      * Formats one timestamp with both the time and the date pattern, so the time and date always
-     * come from the same instant. The weekday comes from getWeek, not from j8.
+     * come from the same instant. The weekday comes from getWeek, not from millis.
      */
-    public final void updateTime(long j8, WaterMarkConfigModel waterMarkConfigModel) {
+    public final void updateTime(long millis, WaterMarkConfigModel waterMarkConfigModel) {
         DataFormat format = waterMarkConfigModel.getFormat();
-        String k8 = WatermarkTextUtils.formatTime(j8, format.getTimeFormat());
-        String k9 = WatermarkTextUtils.formatTime(j8, format.getDateFormat());
+        String time = WatermarkTextUtils.formatTime(millis, format.getTimeFormat());
+        String date = WatermarkTextUtils.formatTime(millis, format.getDateFormat());
         String week = getWeek();
         weekText.setText(week);
-        timeText.setText(k8);
-        dateText.setText(k9);
+        timeText.setText(time);
+        dateText.setText(date);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class CheckWork_09 extends BaseLocationWatermarkView {
     /**
      * Only the time pattern is applied, because this template has no date or weekday view.
      */
-    public final void updateTime(long j8, WaterMarkConfigModel waterMarkConfigModel) {
-        this.timeText.setText(WatermarkTextUtils.formatTime(j8, waterMarkConfigModel.getFormat().getTimeFormat()));
+    public final void updateTime(long millis, WaterMarkConfigModel waterMarkConfigModel) {
+        this.timeText.setText(WatermarkTextUtils.formatTime(millis, waterMarkConfigModel.getFormat().getTimeFormat()));
     }
 
     @Override

@@ -49,9 +49,9 @@ public class CheckWork_10 extends BaseLocationWatermarkView {
      * Builds one line from a single timestamp: the date part, one space, then the time part. Both
      * halves always describe the same instant.
      */
-    public final void updateTime(long j8, WaterMarkConfigModel waterMarkConfigModel) {
+    public final void updateTime(long millis, WaterMarkConfigModel waterMarkConfigModel) {
         DataFormat format = waterMarkConfigModel.getFormat();
-        dateTimeText.setText(WatermarkTextUtils.formatTime(j8, format.getDateFormat()) + " " + WatermarkTextUtils.formatTime(j8, format.getTimeFormat()));
+        dateTimeText.setText(WatermarkTextUtils.formatTime(millis, format.getDateFormat()) + " " + WatermarkTextUtils.formatTime(millis, format.getTimeFormat()));
     }
 
     @Override

@@ -49,9 +49,9 @@ public class Home_01 extends BaseLocationWatermarkView {
         this.proLocationText.setText(this.markData.getPro_location().getContent());
         long currentTimeMillis = System.currentTimeMillis();
         DataFormat format = this.markData.getMarkConfigModel().getFormat();
-        String k8 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
-        String k9 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
-        this.dateText.setText(WatermarkTextUtils.joinDateTime(k9, k8));
+        String time = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
+        String date = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
+        this.dateText.setText(WatermarkTextUtils.joinDateTime(date, time));
         this.locationText.setText(this.markData.getLocation().getContent());
     }
 

@@ -54,10 +54,10 @@ public class Home_02 extends BaseLocationWatermarkView {
         this.remarkText.setText("备注: " + markData.getPro_remark().getContent());
         long currentTimeMillis = System.currentTimeMillis();
         DataFormat format = markData.getMarkConfigModel().getFormat();
-        String k8 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
-        String k9 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
-        timeText.setText(k8);
-        dateText.setText(k9);
+        String time = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
+        String date = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
+        timeText.setText(time);
+        dateText.setText(date);
         weekText.setText(getWeek());
     }
 

@@ -63,10 +63,10 @@ public class Home_04 extends BaseLocationWatermarkView {
     public void refreshContent() {
         long currentTimeMillis = System.currentTimeMillis();
         DataFormat format = this.markData.getMarkConfigModel().getFormat();
-        String k8 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
-        String k9 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
-        this.timeText.setText(k8);
-        this.dateText.setText(k9);
+        String time = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
+        String date = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
+        this.timeText.setText(time);
+        this.dateText.setText(date);
         this.themeText.setText(this.markData.getPro_theme().getContent());
         this.typeText.setText(this.markData.getPro_name().getContent());
         this.contentText.setText(this.markData.getPro_content().getContent());

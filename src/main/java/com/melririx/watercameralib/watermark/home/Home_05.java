@@ -62,10 +62,10 @@ public class Home_05 extends BaseLocationWatermarkView {
         this.locationText.setText(this.markData.getLocation().getContent());
         long currentTimeMillis = System.currentTimeMillis();
         DataFormat format = this.markData.getMarkConfigModel().getFormat();
-        String k8 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
-        String k9 = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
-        this.timeText.setText(k8);
-        this.dateText.setText(k9);
+        String time = WatermarkTextUtils.formatTime(currentTimeMillis, format.getTimeFormat());
+        String date = WatermarkTextUtils.formatTime(currentTimeMillis, format.getDateFormat());
+        this.timeText.setText(time);
+        this.dateText.setText(date);
     }
 
     @Override
