@@ -11,23 +11,23 @@ import privacy.PrivacyConfig;
 public class AmapPrivacyUtil {
     public static final String TAG = "AmapPolicyUtil";
 
-    public static void setPrivacyAgree(boolean z) {
+    public static void setPrivacyAgree(boolean agree) {
         // Only records the consent in PrivacyConfig. The AMap SDKs learn of it through
         // updatePrivacyAgree.
-        PrivacyConfig.setPrivacyAgreed(z);
+        PrivacyConfig.setPrivacyAgreed(agree);
     }
 
-    public static void updatePrivacyAgree(Context context, boolean z) {
-        new StringBuilder().append("updatePrivacyAgree(), agree = ").append(z);
-        MapsInitializer.updatePrivacyAgree(context, z);
-        AMapLocationClient.updatePrivacyAgree(context, z);
-        ServiceSettings.updatePrivacyAgree(context, z);
+    public static void updatePrivacyAgree(Context context, boolean agree) {
+        new StringBuilder().append("updatePrivacyAgree(), agree = ").append(agree);
+        MapsInitializer.updatePrivacyAgree(context, agree);
+        AMapLocationClient.updatePrivacyAgree(context, agree);
+        ServiceSettings.updatePrivacyAgree(context, agree);
     }
 
-    public static void updatePrivacyShow(Context context, boolean z, boolean z2) {
-        new StringBuilder().append("updatePrivacyShow(), a = ").append(z).append(", b = ").append(z2);
+    public static void updatePrivacyShow(Context context, boolean contains, boolean show) {
+        new StringBuilder().append("updatePrivacyShow(), a = ").append(contains).append(", b = ").append(show);
         // The map, location and search SDKs each keep their own privacy state. All three receive
-        // true for both flags, whatever z and z2 are.
+        // true for both flags, whatever contains and show are.
         MapsInitializer.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyShow(context, true, true);
         ServiceSettings.updatePrivacyShow(context, true, true);
