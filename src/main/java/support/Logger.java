@@ -47,17 +47,17 @@ public class Logger {
         }
     }
 
-    public static void debugText(@Nullable String text) {
+    public static void debugJson(@Nullable String json) {
         checkInitialized();
         if (logLevel <= LEVEL_DEBUG) {
-            com.orhanobut.logger.Logger.json(text);
+            com.orhanobut.logger.Logger.json(json);
         }
     }
 
-    public static void debugMessage(@Nullable String message) {
+    public static void debugXml(@Nullable String xml) {
         checkInitialized();
         if (logLevel <= LEVEL_DEBUG) {
-            com.orhanobut.logger.Logger.xml(message);
+            com.orhanobut.logger.Logger.xml(xml);
         }
     }
 
