@@ -179,8 +179,6 @@ public class Logger {
             for (int i = 0; i < fileList.length; ++i) {
                 if (i < (fileList.length - num)) {
                     fileList[i].delete();
-                    StringBuilder logMsg = new StringBuilder();
-                    logMsg.append("删除日志: ").append(fileList[i].getName());
                 }
             }
         } catch (Exception e) {

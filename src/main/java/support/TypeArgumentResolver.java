@@ -15,15 +15,8 @@ public class TypeArgumentResolver {
 
     public static Class<?> getSuperTypeArgumentAt(Object o, int index) {
         Type tType = o.getClass().getGenericSuperclass(); //使用父类的泛型类型
-        {
-
-            new StringBuilder().append("analysisClassInfo: genType=").append(tType.toString());
-        }
         ParameterizedType pType = (ParameterizedType) tType;
         Type[] params = pType.getActualTypeArguments();
-        {
-            new StringBuilder().append("analysisClassInfo: params=").append(params[index].toString());
-        }
         return (Class<?>) params[index];
     }
 }

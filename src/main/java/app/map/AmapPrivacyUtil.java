@@ -18,14 +18,12 @@ public class AmapPrivacyUtil {
     }
 
     public static void updatePrivacyAgree(Context context, boolean agree) {
-        new StringBuilder().append("updatePrivacyAgree(), agree = ").append(agree);
         MapsInitializer.updatePrivacyAgree(context, agree);
         AMapLocationClient.updatePrivacyAgree(context, agree);
         ServiceSettings.updatePrivacyAgree(context, agree);
     }
 
     public static void updatePrivacyShow(Context context, boolean contains, boolean show) {
-        new StringBuilder().append("updatePrivacyShow(), a = ").append(contains).append(", b = ").append(show);
         // The map, location and search SDKs each keep their own privacy state. All three receive
         // true for both flags, whatever contains and show are.
         MapsInitializer.updatePrivacyShow(context, true, true);

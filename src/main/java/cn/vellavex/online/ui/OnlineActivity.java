@@ -192,7 +192,6 @@ public class OnlineActivity extends AbsActivity {
         String user_id = bundle.getString(USER_ID_KEY, "");
         String nickname = bundle.getString(USER_NICKNAME_KEY, "default_user");
         channel = bundle.getString(APP_CHANNEL_KEY, "huawei");
-        new StringBuilder().append("getBundleExtras(), avatar = ").append(avatar).append("; user_id = ").append(user_id).append("; nickname = ").append(nickname);
         // Initializes AppInfo, which buildUrl reads later in initData. Without extras this method
         // never runs, and onlineData stays null.
         AppInfo.init(activity.getApplicationContext(), avatar, nickname, user_id);
@@ -342,10 +341,8 @@ public class OnlineActivity extends AbsActivity {
                     .append("custom_img=").append(Uri.encode(onlineData.getCustom_img())).append("&")
                     .append("custom_avatar=").append(Uri.encode(onlineData.getCustom_avatar()));
 
-            new StringBuilder().append("initUrlBuilder(), data = ").append(urlBuilder.toString());
             // 设置网页链接的值
             url = urlBuilder.toString();
-            new StringBuilder().append("getOnlineDatas(), mUrl = ").append(url);
 
             // Only reached when userId, packageName and appKey are all non-empty. Otherwise
             // nothing loads and url keeps its previous value. The values are URL encoded before

@@ -128,7 +128,6 @@ public class MLogger {
                     for (int i = 0; i < files.length; i++) {
                         if (i < files.length - 40) {
                             files[i].delete();
-                            new StringBuilder().append("删除日志: ").append(files[i].getName());
                         }
                     }
                 }

@@ -139,7 +139,6 @@ public class CameraCatchActivity extends BaseActivity {
             }
         } catch (Exception e) {
             ToastUtil.showToastShort("相机启动失败");
-            new StringBuilder().append("initData: ").append(e.getMessage());
         }
 
     }
@@ -151,7 +150,6 @@ public class CameraCatchActivity extends BaseActivity {
             }
         } catch (Exception e) {
             ToastUtil.showToastShort("摄像头调换失败");
-            new StringBuilder().append("initData: ").append(e.getMessage());
         }
 
     }
@@ -197,7 +195,6 @@ public class CameraCatchActivity extends BaseActivity {
                     .start();
         } catch (Exception e) {
             ToastUtil.showToastShort("照片选择失败");
-            new StringBuilder().append("initView: ").append(e.getMessage());
         }
 
     }
@@ -334,7 +331,6 @@ public class CameraCatchActivity extends BaseActivity {
             // preview.
             ToastUtil.showToastShort("启动相机失败！");
             finish();
-            new StringBuilder().append("initView: ").append(e.getMessage());
         }
     }
 

@@ -37,7 +37,6 @@ public abstract class OnlineObserver<T> implements Observer<T>, LifecycleOwner {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        new StringBuilder().append("onError: ").append(e.getMessage());
     }
 
     @Override
