@@ -133,6 +133,10 @@ public class CameraController {
         }
     }
 
+    public void pause() {
+        view.closeCamera();
+    }
+
     public void release() {
         view.closeCamera();
         listener = null;

@@ -175,8 +175,7 @@ public class CameraPage extends AppCompatActivity implements WaterMarkTypeDialog
 
     @Override
     protected void onPause() {
-        CameraRecordGLSurfaceView cameraView = findViewById(R.id.camera_view);
-        cameraView.closeCamera();
+        controller.pause();
         super.onPause();
     }
 

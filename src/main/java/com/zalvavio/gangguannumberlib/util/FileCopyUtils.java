@@ -90,33 +90,10 @@ public class FileCopyUtils {
                         if (!copyFolder(srcDirName + "/" + file.getName(), descDirName + "/" + file.getName())) {
                             return false;
                         }
-                    } else {
+                    } else if (!copyFile(file1.getPath(), descDirName + "/" + file1.getName())) {
                         // The copy stops at the first unusable entry and returns false. Files
                         // already copied stay in the destination.
-                        if (!file1.exists()) { //原文件不存在
-                            return false;
-                        } else if (!file1.isFile()) {  //不是文件
-                            return false;
-                        } else if (!file1.canRead()) {  //不能读取
-                            return false;
-                        } else {
-                            FileInputStream fis = new FileInputStream(file1);
-                            try {
-                                FileOutputStream fos = new FileOutputStream(descDirName + "/" + file1.getName());
-                                try {
-                                    int readLen;
-                                    byte[] buf = new byte[1024];
-                                    while ((readLen = fis.read(buf)) != -1) {
-                                        fos.write(buf, 0, readLen);
-                                    }
-                                    fos.flush();
-                                } finally {
-                                    fos.close();
-                                }
-                            } finally {
-                                fis.close();
-                            }
-                        }
+                        return false;
                     }
                 }
                 return true;
