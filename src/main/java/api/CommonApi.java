@@ -75,7 +75,7 @@ public interface CommonApi {
     @POST("/commonconfig/common/packageUpdateStatus")
     Observable<ApiResponse<AppUpdateInfo>> fetchAppUpdate(@Body RequestBody body);
 
-    @POST("/commonresource/commonresource/ocean/nearbyPort")
+    @POST("/commonresource/ocean/nearbyPort")
     Observable<ApiResponse<List<PortBean>>> fetchNearbyPorts(@Body RequestBody body);
 
     /**

@@ -14,15 +14,17 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.permission.PermissionUtils
 import com.melririx.modelmain.activity.ServiceH5Activity
 import com.valrotia.base.dialog.PermissionsDialog
 import java.io.File
 
 /**
  * Loads a web page that may ask for pictures: progress shows on the bar, and a file input opens
- * the gallery, or the camera too once the user agrees to [load]'s camera note. The result comes
- * back to ServiceH5Activity (request code 1).
+ * the gallery, or the camera too once the user agrees to [load]'s camera note and the camera
+ * permission is held. The result comes back to ServiceH5Activity (request code 1).
  */
 class WebViewLoader {
     private var progressBar: ProgressBar? = null
@@ -61,8 +63,12 @@ class WebViewLoader {
         val chooser = Intent.createChooser(gallery, "选择图片")
         ServiceH5Activity.cameraUri = null
         if (withCamera) {
+            // Without the camera permission the chooser waits for the system's answer, and opens
+            // with the camera only if it is granted.
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 2)
+                PermissionUtils.forActivity(activity as FragmentActivity).permissions(Manifest.permission.CAMERA)
+                    .request { granted, _, _ -> openChooser(activity, granted) }
+                return
             }
             val photo = File(activity.externalCacheDir ?: activity.cacheDir, "chat_${System.currentTimeMillis()}.jpg")
             val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photo)

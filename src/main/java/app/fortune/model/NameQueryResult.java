@@ -472,7 +472,7 @@ public class NameQueryResult implements Serializable {
                 }
 
                 public String getValue() {
-                    return detail;
+                    return value;
                 }
 
                 public String getNote() {
@@ -588,7 +588,7 @@ public class NameQueryResult implements Serializable {
                 public String zodiacSign;
 
                 public String getOverall() {
-                    return education;
+                    return overall;
                 }
 
                 public String getWealth() {
@@ -838,15 +838,15 @@ public class NameQueryResult implements Serializable {
                 public SubGridOne hourGrid;
 
                 public String getHeavenNumber() {
-                    return outerNumber;
+                    return heavenNumber;
                 }
 
                 public String getEarthNumber() {
-                    return personNumber;
+                    return earthNumber;
                 }
 
                 public String getPersonNumber() {
-                    return earthNumber;
+                    return personNumber;
                 }
 
                 public String getHeavenNumber2() {

@@ -1,13 +1,16 @@
 package com.melririx.modelmain;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebChromeClient;
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -158,6 +162,16 @@ public class MePageTest {
         Thread.sleep(300);
         idle();
         assertFalse(NameCatalog.INSTANCE.isLogin());
+
+        // A code the provider refuses logs nobody in.
+        WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp stale = new SendAuth.Resp();
+        stale.code = "";
+        refused.onResp(stale);
+        Backend.waitFor(refused::isFinishing);
+        Thread.sleep(500);
+        idle();
+        assertFalse(NameCatalog.INSTANCE.isLogin());
     }
 
     @Test
@@ -247,6 +261,13 @@ public class MePageTest {
         idle();
         DialogFragment why = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("permission");
         ((androidx.appcompat.app.AlertDialog) why.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The chooser with the camera waits for the system's camera permission.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(chat).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest ask = shadowOf(chat).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, ask.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        chat.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         Intent chooser = shadowOf(chat).getNextStartedActivity();
         Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];

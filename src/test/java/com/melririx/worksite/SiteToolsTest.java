@@ -2,6 +2,7 @@ package com.melririx.worksite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.valrotia.base.dialog.PermissionsDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,7 +88,8 @@ public class SiteToolsTest {
 
     @Test
     public void eachTileOpensItsToolOnceItsPermissionIsHeld() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         WorkSiteFragment tiles = new WorkSiteFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tiles).commitNow();
         int[] ids = {R.id.conShuiPing, R.id.conFenBei, R.id.conZhiChi, R.id.conLiangJiao, R.id.conSanJiao, R.id.conAr, R.id.conSos, R.id.conTianQi};
@@ -102,6 +105,12 @@ public class SiteToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(host).getNextStartedActivity());
         assertTrue(tiles.getChildFragmentManager().findFragmentByTag("gua_hua_dialog") instanceof PermissionsDialog);
+
+        // Rebuilt by a re-creation, the dialog no longer has the tile's answer to hand on, so it closes.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment rebuilt = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertNull(rebuilt.getChildFragmentManager().findFragmentByTag("gua_hua_dialog"));
     }
 
     @Test

@@ -68,9 +68,11 @@ public class MediaPickerTest {
         ImagePicker.create(caller).setType(1).onResult(picked::addAll).start();
         Intent pickerIntent = shadowOf(caller).getNextStartedActivity();
         ActivityController<MultiSelectorActivity> controller = Robolectric.buildActivity(MultiSelectorActivity.class, pickerIntent).setup();
-        MultiSelectorActivity picker = controller.get();
+        // A re-creation (a theme or locale change) keeps one grid, and the pick still reaches the caller.
+        MultiSelectorActivity picker = controller.recreate().get();
 
         RecyclerView grid = waitForGrid(picker, 2);
+        assertEquals(1, ((ViewGroup) picker.findViewById(R.id.image_grid)).getChildCount());
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
 
         assertEquals(List.of(older.getPath()), picked);

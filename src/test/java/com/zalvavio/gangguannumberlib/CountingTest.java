@@ -137,14 +137,14 @@ public class CountingTest {
         assertEquals("数钢筋", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** A stroke of the cover pen down through the first bar (centre 60,150 in the photo). */
-    private static void strokeThroughTheFirstBar(DragRectView view) {
+    /** A stroke of the cover pen down through the first bar (centre 60,150 in the photo), in moves of [step]. */
+    private static void strokeThroughTheFirstBar(DragRectView view, int step) {
         float scale = view.getWidth() > view.getHeight() ? view.getHeight() / (float) view.getWidth()
                 : view.getWidth() / (float) view.getHeight();
         scale -= 0.08f;
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60 * scale, 110 * scale, 0));
-        for (int y = 120; y <= 190; y += 10) {
+        for (int y = 110 + step; y <= 190; y += step) {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60 * scale, y * scale, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60 * scale, 190 * scale, 0));
@@ -168,16 +168,28 @@ public class CountingTest {
         assertEquals("5", size.getText().toString());
 
         activity.findViewById(R.id.rebar_cover_pen).performClick();
-        strokeThroughTheFirstBar(view);
+        strokeThroughTheFirstBar(view, 10);
         labelled(activity, "撤销").performClick();
         activity.findViewById(R.id.zhexia_save).performClick();
         view.draw(screen);
         assertEquals("5", size.getText().toString());
 
         activity.findViewById(R.id.rebar_cover_pen).performClick();
-        strokeThroughTheFirstBar(view);
+        strokeThroughTheFirstBar(view, 10);
         labelled(activity, "撤销").performClick();
         labelled(activity, "恢复").performClick();
+        activity.findViewById(R.id.zhexia_save).performClick();
+        view.draw(screen);
+        assertEquals("4", size.getText().toString());
+
+        // A slow stroke, each move under 5 units, takes the bar out as well.
+        activity.findViewById(R.id.rebar_cover_pen).performClick();
+        labelled(activity, "撤销").performClick();
+        activity.findViewById(R.id.zhexia_save).performClick();
+        view.draw(screen);
+        assertEquals("5", size.getText().toString());
+        activity.findViewById(R.id.rebar_cover_pen).performClick();
+        strokeThroughTheFirstBar(view, 2);
         activity.findViewById(R.id.zhexia_save).performClick();
         view.draw(screen);
         assertEquals("4", size.getText().toString());

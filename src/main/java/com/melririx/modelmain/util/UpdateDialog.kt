@@ -7,9 +7,10 @@ import com.melririx.modelmain.R
 import com.melririx.modelmain.databinding.DialogUpdataBinding
 
 /**
- * Two-button confirm dialog. The callback receives true for confirm and false for cancel.
+ * Two-button confirm dialog. The callback receives true for confirm and false for cancel. Rebuilt
+ * by the system after a re-creation, it has no callback and its buttons only close it.
  */
-class UpdateDialog(agree: (Boolean) -> Unit) :
+class UpdateDialog(agree: (Boolean) -> Unit = {}) :
     BaseDialogFragment<DialogUpdataBinding>() {
     val agreeCallback: (Boolean) -> Unit = agree
 

@@ -79,7 +79,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         val call = LoginManager.getApiRequest("https://api.weixin.qq.com/sns/").getWxUserData(accessToken, openId)
         call.enqueue(CallbackCall<String>({
             val data: WXUserInfo? = Gson().fromJson(it, WXUserInfo::class.java)
-            if (null != data) {
+            if (null != data?.openid) {
                 val userData = BinderUserData(
                     "",
                     data.openid,
@@ -107,9 +107,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         val call = LoginManager.getApiRequest("https://api.weixin.qq.com/sns/oauth2/").getWxToken(BuildConfig.WxAppId, "", code, "authorization_code")
         call.enqueue(CallbackCall<String>({
             val data: WxTokenData? = Gson().fromJson(it, WxTokenData::class.java)
-            if (null != data 
-            ) {
+            if (null != data?.access_token) {
                 requestUserInfo(data.access_token, data.openid)
+            } else {
+                postResultAndFinish(null)
             }
         }, {
             postResultAndFinish(it)

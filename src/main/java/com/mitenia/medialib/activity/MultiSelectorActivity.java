@@ -104,7 +104,10 @@ public class MultiSelectorActivity extends FragmentActivity implements View.OnCl
         bundle.putInt("MEDIA_TYPE", mediaType);
         bundle.putBoolean("SHOW_CAMERA", showCamera);
         bundle.putStringArrayList("DEFAULT_LIST", selectedPaths);
-        getSupportFragmentManager().beginTransaction().add(R.id.image_grid, MultiSelectorFragment.newInstance(bundle)).commit();
+        // A re-created screen gets its grid back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.image_grid) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.image_grid, MultiSelectorFragment.newInstance(bundle)).commit();
+        }
         findViewById(R.id.btn_back).setOnClickListener(this);
         commitButton = (Button) findViewById(R.id.commit);
         // Only mode 1 uses the commit button. Other modes finish on the first pick through
@@ -211,8 +214,10 @@ public class MultiSelectorActivity extends FragmentActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases ImagePicker on every destroy. This is why each result path calls
-        // updateSelectedPaths before finish().
-        ImagePicker.release();
+        // Releases ImagePicker once the screen is done, not on a re-creation. Each result path
+        // calls updateSelectedPaths before finish().
+        if (isFinishing()) {
+            ImagePicker.release();
+        }
     }
 }

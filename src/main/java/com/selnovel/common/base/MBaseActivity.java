@@ -7,10 +7,10 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selnovel.common.R;
 import com.selnovel.common.base.app.BaseActivity;
-import com.selnovel.common.utils.FastClickUtils;
 
 import loading.Loader;
 import mvp.IPresenter;
@@ -100,7 +100,7 @@ public abstract class MBaseActivity<P extends IPresenter> extends BaseActivity<P
     }
 
     public boolean isNetworkConnected() {
-        return FastClickUtils.isFastClick();
+        return NetworkUtils.isConnected();
     }
 
     public void onRetry() {

@@ -135,8 +135,8 @@ public class ZipUtils {
                         continue;
                     }
                     File file = resolveEntryFile(targetDir, zipEntryName);
-                    // Parent folders are made only by directory entries, so those must precede
-                    // their files in the archive.
+                    // An archive need not hold directory entries, so a file makes its own folders.
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     FileOutputStream fos = new FileOutputStream(file);
                     try {

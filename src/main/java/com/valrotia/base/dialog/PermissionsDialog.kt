@@ -12,6 +12,13 @@ import androidx.fragment.app.DialogFragment
 class PermissionsDialog : DialogFragment() {
     private var callback: ((Boolean) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt after a re-creation, the dialog has no callback to hand an answer to: it closes,
+        // and the screen asks again when the user next needs the permission.
+        if (callback == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())
             .setTitle("权限申请说明")

@@ -572,14 +572,14 @@ public class DragRectView extends View {
                 if (canTouch) {
                     float touchMoveX = event.getX() / mScale;
                     float touchMoveY = event.getY() / mScale;
-                    // Segments shorter than 5 units on both axes are not added. tempX and tempY
-                    // still advance, so the next curve's control point is the latest sample.
+                    // Segments shorter than 5 units on both axes are not added yet. tempX and tempY
+                    // stay at the last added point, so slow moves add up to a segment.
                     if ((Math.abs(touchMoveX - tempX) > 5) || (Math.abs(touchMoveY - tempY) > 5)) {
                         mLastPath.quadTo(tempX, tempY, touchMoveX, touchMoveY);
                         invalidate();
+                        tempX = touchMoveX;
+                        tempY = touchMoveY;
                     }
-                    tempX = touchMoveX;
-                    tempY = touchMoveY;
                 } else if (mStartX == 0 && mStartY == 0) {
                     int dx = (int) (event.getX() / mScale - mLastX);
                     int dy = (int) (event.getY() / mScale - mLastY);
